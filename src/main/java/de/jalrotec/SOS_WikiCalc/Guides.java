@@ -295,7 +295,7 @@ public class Guides extends AppCompatActivity implements NavigationView.OnNaviga
                     }
                     if (expandableListDetail.get(expandableListTitle.get(groupPosition)).get(childPosition).equals("Influencer Falle") || expandableListDetail.get(expandableListTitle.get(groupPosition)).get(childPosition).equals("Influencer Trap")){
                         Intent intent = new Intent(context, Charts.class);
-                        intent.putExtra("charttype", "eventkalender");
+                        intent.putExtra("charttype", "trap");
                         startActivity(intent);
                     }
                     if (expandableListDetail.get(expandableListTitle.get(groupPosition)).get(childPosition).equals("Infizierte Horde") || expandableListDetail.get(expandableListTitle.get(groupPosition)).get(childPosition).equals("Infected Horde")){

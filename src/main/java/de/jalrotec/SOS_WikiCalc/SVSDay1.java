@@ -290,7 +290,7 @@ public class SVSDay1 extends AppCompatActivity {
 
             int Input1minbuild, Input1hrbuild, Input1hrres, Input3hrsbuild, Input3hrsres,
                     Input1mintroop, Input1hrtroop, Input3hrstroop, Input8hrsbuild, Input8hrsres,
-                    Input8hrstroop, Input5minbuild, Input5minres, Input5mintroop, InputCores;
+                    Input8hrstroop, Input5minbuild, Input1minres, Input5minres, Input5mintroop, InputCores;
 
             // A non-numeric setting throws here and ends in the same error toast as bad field
             // input.

@@ -336,7 +336,7 @@ public class Survivalofthefittest extends AppCompatActivity implements Navigatio
                     if(expandableListDetail.get(expandableListTitle.get(groupPosition)).get(childPosition).equals("Influencer Falle")||
                                                 expandableListDetail.get(expandableListTitle.get(groupPosition)).get(childPosition).equals("Influencer Trap")){
                         Intent intent = new Intent(context, Charts.class);
-                        intent.putExtra("charttype", "eventkalender");
+                        intent.putExtra("charttype", "trap");
                         startActivity(intent);
                     }
                     if(expandableListDetail.get(expandableListTitle.get(groupPosition)).get(childPosition).equals("Infizierte Horde")||

@@ -408,7 +408,7 @@ public class statevsstate extends AppCompatActivity implements NavigationView.On
                             expandableListDetail.get(expandableListTitle.get(groupPosition)).get(childPosition).equals("Influencer Trap")) {
 
                         Intent myIntent = new Intent(context, Charts.class);
-                        myIntent.putExtra("charttype", "eventkalender");
+                        myIntent.putExtra("charttype", "trap");
                         startActivity(myIntent);
 
                     }

@@ -390,7 +390,7 @@ public class truppenrechner extends AppCompatActivity implements NavigationView.
                             .get(childPosition).equals("Influencer Falle") || expandableListDetail.get(expandableListTitle.get(groupPosition))
                             .get(childPosition).equals("Influencer Trap")) {
                         Intent intent = new Intent(context, Charts.class);
-                        intent.putExtra("charttype", "eventkalender");
+                        intent.putExtra("charttype", "trap");
                         startActivity(intent);
                     }
 
