@@ -39,7 +39,7 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * This screen computes how many 5-minute and 60-unit speedups a troop batch needs from a per-troop
+ * This screen computes how many 5-minute and 1-hour speedups a troop batch needs from a per-troop
  * time and a troop count. It persists inputs and results across restarts and hosts the shared
  * navigation drawer and the banner ad.
  */
@@ -811,7 +811,7 @@ public class truppenrechner extends AppCompatActivity implements NavigationView.
             int upgradezeit_eingabe = Integer.parseInt(upgradezeit.getText().toString().trim());
             int speedups_5 = Integer.parseInt(truppenmenge.getText().toString().trim());
             // Integer math truncates at every step. For example, 30 × 1000 = 30000, then 30000 /
-            // 60 = 500, then 500 / 5 = 100 (kostet_5), then 100 / 60 = 1 (kostet_60). A product
+            // 60 = 500, then 500 / 5 = 100 (kostet_5), then 100 / 12 = 8 (kostet_60). A product
             // above 2,147,483,647 wraps around silently in int arithmetic rather than throwing.
             ergebnisgesamtzeit = speedups_5 * upgradezeit_eingabe;
             // The division by 60 happens before the split into fives, so any remainder under 60 is
@@ -819,8 +819,8 @@ public class truppenrechner extends AppCompatActivity implements NavigationView.
             ergebnisgesamtzeit = ergebnisgesamtzeit / 60;
             int kostet_5 = ergebnisgesamtzeit / 5;
             // This value is derived from kostet_5, not from ergebnisgesamtzeit. Its truncation
-            // therefore stacks on the one above it: 299 / 60 = 4, 4 / 5 = 0, and 0 / 60 = 0.
-            int kostet_60 = kostet_5 / 60;
+            // therefore stacks on the one above it: 299 / 60 = 4, 4 / 5 = 0, and 0 / 12 = 0.
+            int kostet_60 = kostet_5 / 12;
 
             // The pattern only adds grouping separators and no decimals. The separator character
             // comes from the default locale. For example, 1234567 shows as "1,234,567" in an

@@ -49,7 +49,7 @@ public class ToolsTest {
         return RuntimeEnvironment.getApplication().getResources().getInteger(id);
     }
 
-    // Issue 7: count and time per troop give total minutes, 5-minute and 60-unit speedups; they survive a restart.
+    // Issue 7: count and time per troop give total minutes, 5-minute and 1-hour speedups; they survive a restart.
     @Test
     public void troopCalculatorShowsAndKeepsTheThreeResults() {
         ActivityController<truppenrechner> c = Robolectric.buildActivity(truppenrechner.class).setup();
@@ -59,7 +59,7 @@ public class ToolsTest {
         tapLabel(a, R.string.tools_calculate);
         assertEquals("500", text(a, R.id.speedups_truppenrechner));
         assertEquals("100", text(a, R.id.speedups_truppenrechner_5min));
-        assertEquals("1", text(a, R.id.speedups_truppenrechner_1hr));
+        assertEquals("8", text(a, R.id.speedups_truppenrechner_1hr));
         c.pause().stop().destroy();
 
         truppenrechner again = Robolectric.setupActivity(truppenrechner.class);
