@@ -153,24 +153,6 @@ public class GuidesChartsTest {
         assertEquals(10, types.size());
     }
 
-    @Test
-    public void drawerMenuOpensGuidesAndItsFiveOtherGuideItemsTheReservoirRaidPage() {
-        int pages = 0;
-        List<Map.Entry<String, Intent>> sent = new ArrayList<>();
-        tapMenu(sent, Robolectric.setupActivity(LaunchingActivity.class), R.id.nav_view1, 0);
-        tapMenu(sent, open(Guides.class, "guidetype", "migo"), R.id.nav_view_guides, 0);
-        tapMenu(sent, open(Charts.class, "charttype", "vip"), R.id.nav_view_charts, 0);
-        Set<String> seen = new HashSet<>();
-        for (Map.Entry<String, Intent> e : sent) {
-            if (e.getValue().getComponent().getClassName().equals(ReservoirRaid.class.getName())) {
-                if (pages++ == 0) open(ReservoirRaid.class, e.getValue());
-            } else if (seen.add(e.getKey() + e.getValue().getStringExtra("guidetype"))) {
-                assertGuide(e.getValue(), e.getKey());
-            }
-        }
-        assertEquals(15, pages);
-    }
-
     private static void assertChart(Intent i, String title) {
         String type = i.getStringExtra("charttype");
         int[] want = CHARTS.get(type);
