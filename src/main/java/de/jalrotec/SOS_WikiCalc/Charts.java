@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.ActivityInfo;
+import android.content.res.TypedArray;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
@@ -617,7 +618,9 @@ public class Charts extends AppCompatActivity implements NavigationView.OnNaviga
             final String[] gebäudenamenarray = getResources().getStringArray(R.array.gebäudenamen);
             // The pass count comes from gebäudesammlung, while the labels and charttypes come from
             // gebäudenamen. Adding a building means extending both arrays.
-            final int gebäudesammlungarraylänge = getResources().obtainTypedArray(R.array.gebäudesammlung).length();
+            TypedArray gebäudesammlung = getResources().obtainTypedArray(R.array.gebäudesammlung);
+            final int gebäudesammlungarraylänge = gebäudesammlung.length();
+            gebäudesammlung.recycle();
 
             // Two building cards per table row
             for (int i = 0; i < gebäudesammlungarraylänge; i++) {
@@ -991,7 +994,8 @@ public class Charts extends AppCompatActivity implements NavigationView.OnNaviga
                 startActivity(detailIntenthorde);
                 break;
             case R.id.nav_guide_allyshowdown:
-                Intent detailIntentallyshowdown = new Intent(this, ReservoirRaid.class);
+                Intent detailIntentallyshowdown = new Intent(this, Guides.class);
+                detailIntentallyshowdown.putExtra("guidetype", "showdown");
                 startActivity(detailIntentallyshowdown);
                 break;
             case R.id.nav_discord:

@@ -193,13 +193,13 @@ public class Day2 extends AppCompatActivity {
             int ergebnist=legendary*int_legendary2;
             int ergebnisspin=spin*int_spin2;
             // gathered resources count per unit amount, scaled down by resource type
-            int ergebnisfood=food*int_gathering2/50;
-            // Multiplication comes before the integer division, so only the final result
-            // truncates. With int_gathering2 at 2, food 100 gives 4, metal 15 gives 3 and gas 3
+            int ergebnisfood=(int) ((long) food*int_gathering2/50);
+            // Multiplication, in long so large amounts don't wrap, comes before the integer
+            // division, so only the final result truncates. With int_gathering2 at 2, food 100 gives 4, metal 15 gives 3 and gas 3
             // gives 3, while food 20 gives 0.
-            int ergebnismetal=metal*int_gathering2/10;
-            int ergebnisgas=gas*int_gathering2/2;
-            int ergebnisholz=wood*int_gathering2/50;
+            int ergebnismetal=(int) ((long) metal*int_gathering2/10);
+            int ergebnisgas=(int) ((long) gas*int_gathering2/2);
+            int ergebnisholz=(int) ((long) wood*int_gathering2/50);
 
             int ergebnisgesamt=ergebnise+ergebnisl+ergebnist+ergebnisspin+ergebnisfood+ergebnismetal+ergebnisgas+ergebnisholz;
             SharedPreferences.Editor editor= share2tag2.edit();

@@ -191,14 +191,14 @@ public class Day3 extends AppCompatActivity {
             Integer inputunit = new Integer(eingabepoints1unit.getText().toString().trim());
             // The time field accepts decimals such as "1.5". The count must be a whole number.
             Float inputtime = new Float(eingabetime1unit.getText().toString().trim());
-            // Evaluated left to right. count × points is an int product that can wrap before the
-            // float division, and the cast truncates toward zero. A time of 0 gives Infinity,
-            // which casts to Integer.MAX_VALUE; 0 points with time 0 gives NaN, which casts to 0.
-            int wertbauen = (int) (inputunit.intValue() * mypoints / inputtime.floatValue() * 60);
+            // Evaluated left to right in double and kept as a long, so large counts neither wrap
+            // nor stop at Integer.MAX_VALUE; the cast truncates toward zero. A time of 0 gives
+            // Infinity, which casts to Long.MAX_VALUE; 0 points with time 0 gives NaN, which casts to 0.
+            long wertbauen = (long) (inputunit.intValue() * (double) mypoints / inputtime.floatValue() * 60);
             int troopamountbauen=(int)(mypoints/inputtime.floatValue()*60);
 
             final SharedPreferences.Editor editor = MySharedPreferences3.edit();
-            editor.putInt("myKey_Ergebnistag3bauen", wertbauen);
+            editor.putLong("myKey_Ergebnistag3bauen", wertbauen);
             editor.putInt("myKey_troopamountsotfint",troopamountbauen);
             // apply writes asynchronously, unlike the commit calls in the rest of this class.
             editor.apply();
@@ -249,14 +249,14 @@ public class Day3 extends AppCompatActivity {
             Float upgradedauer = new Float(upgradetime1unit.getText().toString().trim());
             // Both Integers are unboxed for the subtraction, and the difference is boxed again.
             Integer differenz = eingabeupgradeto - eingabeupgradetime;
-            int wertausgabeupgrading = (int) (differenz.intValue() * mypoints2 / upgradedauer.floatValue() * 60);
+            long wertausgabeupgrading = (long) (differenz.intValue() * (double) mypoints2 / upgradedauer.floatValue() * 60);
             // upgradedauer is unboxed, so this is float division, and the cast truncates as in
             // Calculate1.
             int wertausgabetroopamount=(int)(mypoints2/upgradedauer*60);
 
             final SharedPreferences.Editor editor = MySharedPreferences9.edit();
             editor.putInt("myKey_troopamounttag3", wertausgabetroopamount);
-            editor.putInt("myKey_Ergebnistag3upgrade", wertausgabeupgrading);
+            editor.putLong("myKey_Ergebnistag3upgrade", wertausgabeupgrading);
             editor.commit();
 
             DecimalFormat myFormater = new DecimalFormat("###,###,###,###");

@@ -32,6 +32,8 @@ public class Day3special extends AppCompatActivity {
     private Button buttonname;
 
     private Float x1, y1, x2, y2;
+    // A horizontal move shorter than this, or not longer than the vertical one, is no swipe.
+    private static final int MIN_SWIPE_DISTANCE = 150;
 
     private Integer it1, it2, it3, it4, it5;
     private Integer ig1, ig2, ig3, ig4, ig5;
@@ -224,9 +226,9 @@ public class Day3special extends AppCompatActivity {
     /*Wischgeste zum Wechseln zwischen den Tagen*/
     @Override
     public boolean onTouchEvent(MotionEvent touchevent) {
-        // Activity.onTouchEvent only receives touches that no view consumed. Any horizontal
-        // difference between down and up navigates, even one pixel. Vertical movement is ignored,
-        // and an equal x does nothing.
+        // Activity.onTouchEvent only receives touches that no view consumed. Only a mostly
+        // horizontal move of more than MIN_SWIPE_DISTANCE pixels navigates; taps and vertical
+        // drags do nothing.
         switch (touchevent.getAction()) {
             //wenn der User den bildschirm berührt
             case MotionEvent.ACTION_DOWN: {
@@ -240,7 +242,7 @@ public class Day3special extends AppCompatActivity {
                 x2 = touchevent.getX(); // wieder werte haben für die x und y koordinaten
                 y2 = touchevent.getY();
                 // nach rechts wischen -> zurück zu Tag 2
-                if (x1 < x2) {
+                if (x2 - x1 > MIN_SWIPE_DISTANCE && x2 - x1 > Math.abs(y2 - y1)) {
                     Intent intent = new Intent(this, Day2special.class);
                     startActivity(intent);
                     // The slide animations follow the swipe direction: a rightward swipe slides
@@ -249,7 +251,7 @@ public class Day3special extends AppCompatActivity {
                 }
                 // nach links wischen -> weiter zu Tag 4
 
-                if (x1 > x2) {
+                if (x1 - x2 > MIN_SWIPE_DISTANCE && x1 - x2 > Math.abs(y2 - y1)) {
                     Intent intent2 = new Intent(this, Day4special.class);
                     startActivity(intent2);
                     overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);

@@ -194,11 +194,11 @@ public class Day4special extends AppCompatActivity {
             int eingabegasa = new Integer(eingabegas.getText().toString().trim()).intValue();
 
             //Calculate here values
-            int ergebnis = eingabefooda*gegesettingsspecialressis_current/50 + eingabewooda*gegesettingsspecialressis_current/50 + eingabemetala*gegesettingsspecialressis_current/10 + eingabegasa*gegesettingsspecialressis_current/2 + eingabeherogearparta*gegesettingsspecialherogearsparts_current + eingabeherogeardesigna*gegesettingsspecialherogeardesigns_current;
+            int ergebnis = (int) ((long) eingabefooda*gegesettingsspecialressis_current/50 + (long) eingabewooda*gegesettingsspecialressis_current/50 + (long) eingabemetala*gegesettingsspecialressis_current/10 + (long) eingabegasa*gegesettingsspecialressis_current/2 + eingabeherogearparta*gegesettingsspecialherogearsparts_current + eingabeherogeardesigna*gegesettingsspecialherogeardesigns_current);
 
 
-            // In the sum above each resource term is multiplied first and then integer-divided on
-            // its own. Gas 7 at factor 3 gives 21 / 2 = 10, whereas dividing first would give 7 /
+            // In the sum above each resource term is multiplied first, in long so that large
+            // amounts don't wrap, and then integer-divided on its own. Gas 7 at factor 3 gives 21 / 2 = 10, whereas dividing first would give 7 /
             // 2 * 3 = 9. Small amounts can add nothing: food 4 at factor 10 gives 40 / 50 = 0. The
             // total is saved as an int under its own key, apart from the shown text.
             SharedPreferences.Editor editor = sharedPreferences.edit();

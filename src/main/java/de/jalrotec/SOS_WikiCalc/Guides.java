@@ -564,7 +564,8 @@ public class Guides extends AppCompatActivity implements NavigationView.OnNaviga
         switch (item.getItemId()){
 
             case R.id.nav_guide_allyshowdown:
-                Intent intent = new Intent(this, ReservoirRaid.class);
+                Intent intent = new Intent(this, Guides.class);
+                intent.putExtra("guidetype", "showdown");
                 startActivity(intent);
                 break;
 

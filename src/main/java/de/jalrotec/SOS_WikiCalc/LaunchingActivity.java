@@ -613,7 +613,8 @@ public class LaunchingActivity extends AppCompatActivity implements
                 startActivity(intent38);
                 break;
             case R.id.nav_guide_allyshowdown:
-                Intent intent39 = new Intent(this, ReservoirRaid.class);
+                Intent intent39 = new Intent(this, Guides.class);
+                intent39.putExtra("guidetype", "showdown");
                 startActivity(intent39);
                 break;
             case R.id.nav_guide_svs:

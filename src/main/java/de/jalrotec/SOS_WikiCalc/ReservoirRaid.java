@@ -16,6 +16,8 @@ public class ReservoirRaid extends AppCompatActivity {
 
     private Float x1, x2;
     private Float y1, y2;
+    // A horizontal move shorter than this, or not longer than the vertical one, is no swipe.
+    private static final int MIN_SWIPE_DISTANCE = 150;
 
     private Button home;
 
@@ -62,7 +64,7 @@ public class ReservoirRaid extends AppCompatActivity {
     @Override
     public boolean onTouchEvent(MotionEvent touchevent) {
         // Swipes in both directions open the start page; only the slide animation differs.
-        // Vertical movement is ignored, and equal x positions do nothing.
+        // Taps and vertical drags, as in Day3special, do nothing.
         switch (touchevent.getAction()) {
             // Finger touches the screen
             case MotionEvent.ACTION_DOWN: {
@@ -76,14 +78,14 @@ public class ReservoirRaid extends AppCompatActivity {
                 y2 = touchevent.getY();
 
                 //Swipe to the right
-                if (x1 < x2) {
+                if (x2 - x1 > MIN_SWIPE_DISTANCE && x2 - x1 > Math.abs(y2 - y1)) {
                     Intent intent2 = new Intent(this, LaunchingActivity.class);
                     this.startActivity(intent2);
 
                     overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
                 }
                 // Swipe to the left
-                else if (x1 > x2) {
+                else if (x1 - x2 > MIN_SWIPE_DISTANCE && x1 - x2 > Math.abs(y2 - y1)) {
                     Intent intent2 = new Intent(this, LaunchingActivity.class);
                     this.startActivity(intent2);
                     overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);

@@ -88,8 +88,8 @@ public class Resultday extends AppCompatActivity {
         int Ergebnistag1all = points.getInt("myKey_Ergebnistag1all", 0);
         int Ergebnistag2gesamt = points.getInt("myKey_Ergebnistag2gesamt", 0);
 
-        int bsotf = points.getInt("myKey_Ergebnistag3bauen", 0);
-        int usotf = points.getInt("myKey_Ergebnistag3upgrade", 0);
+        long bsotf = points.getLong("myKey_Ergebnistag3bauen", 0);
+        long usotf = points.getLong("myKey_Ergebnistag3upgrade", 0);
         int troopamountsotfint = points.getInt("myKey_troopamounttag3", 0);
 
         int Pointsday4 = points.getInt("myKey_Ergebnistag4gesamt", 0);
@@ -103,8 +103,8 @@ public class Resultday extends AppCompatActivity {
         // day 2 200, build 50, upgrade 80, day 4 10, day 5 20, day 6 30 gives 410 and 440. The day
         // 1 troop and all values are shown but never summed.
         int gesamtbrgb = (day1brg + Ergebnistag2gesamt);
-        int gesamtpunktebauen = gesamtbrgb + bsotf + Pointsday4 + Ergebnistag5gesamt + cgpoints;
-        int gesamtpunkteupgrade = gesamtbrgb + usotf + Pointsday4 + Ergebnistag5gesamt + cgpoints;
+        long gesamtpunktebauen = gesamtbrgb + bsotf + Pointsday4 + Ergebnistag5gesamt + cgpoints;
+        long gesamtpunkteupgrade = gesamtbrgb + usotf + Pointsday4 + Ergebnistag5gesamt + cgpoints;
 
         DecimalFormat df = new DecimalFormat("###,###,###,###");
 

@@ -182,16 +182,16 @@ public class SVSDay3_0 extends AppCompatActivity {
             int speedupgroesse3svs = restore.getInt("myKey1svs_speedupstruppen", 0);
             Integer upgd3_1 = new Integer(eingabepoints1unit.getText().toString().trim());
             Float uptimed3_1 = new Float(eingabetime1unit.getText().toString().trim());
-            // The first product is int arithmetic and only then becomes float, so it wraps past
-            // Integer.MAX_VALUE. A time of 0 makes the quotient infinite and the int cast clamps
-            // it to Integer.MAX_VALUE; 0 ÷ 0 is NaN, which casts to 0.
-            int    ergebnis3_1 = (int) (upgd3_1 * speedupgroesse3svs / uptimed3_1 * 60);
+            // The points are worked out in double and kept as a long, so large speed-ups neither
+            // wrap nor stop at Integer.MAX_VALUE. A time of 0 makes the quotient infinite and the
+            // cast clamps it to Long.MAX_VALUE; 0 ÷ 0 is NaN, which casts to 0.
+            long   ergebnis3_1 = (long) (upgd3_1 * (double) speedupgroesse3svs / uptimed3_1 * 60);
             int truppengroesse3_1 = (int) (speedupgroesse3svs / uptimed3_1 * 60);
 
-            // These int keys are not the string keys restored in onCreate. apply writes in the
+            // These number keys are not the string keys restored in onCreate. apply writes in the
             // background.
             SharedPreferences.Editor editor = restore.edit();
-            editor.putInt("myKeysvs_Ergebnistag6bauen", ergebnis3_1);
+            editor.putLong("myKeysvs_Ergebnistag6bauen", ergebnis3_1);
             editor.putInt("myKeysvs_troopamounttag6bauen",truppengroesse3_1);
             editor.apply();
 
@@ -242,13 +242,13 @@ public class SVSDay3_0 extends AppCompatActivity {
             Integer upf3_1 = new Integer(upgradefrom.getText().toString().trim());
             Integer upd3_1 = new Integer(upgradeto.getText().toString().trim());
             Float uptimed3_1 = new Float(upgradetime1unit.getText().toString().trim());
-            int ergebnis3_2 = (int) ((upd3_1 - upf3_1) * speedupgroesse3svs / uptimed3_1 * 60);
+            long ergebnis3_2 = (long) ((upd3_1 - upf3_1) * (double) speedupgroesse3svs / uptimed3_1 * 60);
             int truppengroesse3_1 = (int) (speedupgroesse3svs / uptimed3_1 * 60);
 
 
             SharedPreferences.Editor editor = restore.edit();
             editor.putInt("myKeysvs_troopamounttag6", truppengroesse3_1);
-            editor.putInt("myKeysvs_Ergebnistag6upgrade", ergebnis3_2);
+            editor.putLong("myKeysvs_Ergebnistag6upgrade", ergebnis3_2);
             // commit writes synchronously, unlike apply in Calculate1.
             editor.commit();
 

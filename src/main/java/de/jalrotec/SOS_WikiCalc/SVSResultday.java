@@ -64,17 +64,17 @@ public class SVSResultday extends AppCompatActivity {
         int day1brg = points.getInt("myKeysvs_Ergebnistag1brg", 0);
         int day1all = points.getInt("myKeysvs_Ergebnistag1all", 0);
         int day2 = points.getInt("myKey_Ergebnissvstag2gesamt", 0);
-        int bauen = points.getInt("myKeysvs_Ergebnistag6bauen", 0);
+        long bauen = points.getLong("myKeysvs_Ergebnistag6bauen", 0);
         int troopsbauen = points.getInt("myKeysvs_troopamounttag6bauen", 0);
-        int upgrade = points.getInt("myKeysvs_Ergebnistag6upgrade", 0);
+        long upgrade = points.getLong("myKeysvs_Ergebnistag6upgrade", 0);
         int troopsupgrade = points.getInt("myKeysvs_troopamounttag6", 0);
         int herogear = points.getInt("myKeysvs_Ergebnistag4", 0);
         int chiefgear = points.getInt("myKey_Ergebnistag5svs", 0);
 
         // As in Resultday: the two totals differ only in the build or upgrade term.
         int gesamtbrgb = day1brg + day2;
-        int gesamtpunktebauen = gesamtbrgb + bauen + herogear + chiefgear;
-        int gesamtpunkteupgrade = gesamtbrgb + upgrade + herogear + chiefgear;
+        long gesamtpunktebauen = gesamtbrgb + bauen + herogear + chiefgear;
+        long gesamtpunkteupgrade = gesamtbrgb + upgrade + herogear + chiefgear;
 
         DecimalFormat df = new DecimalFormat("###,###,###,###");
         ((TextView) findViewById(R.id.textViewErgebnis1)).setText(df.format(day1br));

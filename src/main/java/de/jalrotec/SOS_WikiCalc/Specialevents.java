@@ -496,7 +496,7 @@ public class  Specialevents extends AppCompatActivity implements NavigationView.
                 h111.putExtra("guidetype","migo");
                 startActivity(h111);
                 break;
-            // This item and the sotf, svs, allyshowdown and allythrowdown items start
+            // This item and the sotf, svs and allythrowdown items start
             // ReservoirRaid without any extra. The other guide items go through Guides with a
             // "guidetype" value.
             case R.id.nav_guide_specialevents:
@@ -514,7 +514,7 @@ public class  Specialevents extends AppCompatActivity implements NavigationView.
                 startActivity(new Intent(this, ReservoirRaid.class));
                 break;
             case R.id.nav_guide_allyshowdown:
-                startActivity(new Intent(this, ReservoirRaid.class));
+                startActivity(new Intent(this, Guides.class).putExtra("guidetype", "showdown"));
                 break;
             case R.id.nav_guide_allythrowdown:
                 startActivity(new Intent(this, ReservoirRaid.class));

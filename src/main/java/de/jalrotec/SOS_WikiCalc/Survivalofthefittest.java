@@ -548,7 +548,7 @@ public class Survivalofthefittest extends AppCompatActivity implements Navigatio
 
     /**
      * Drawer menu routing. The drawer is closed after every item, and returning true marks the
-     * tapped item as selected in the NavigationView. The allythrowdown, sotf, allyshowdown,
+     * tapped item as selected in the NavigationView. The allythrowdown, sotf,
      * specialevents and svs guide ids all open ReservoirRaid with no extra instead of Guides.
      */
     @Override
@@ -621,7 +621,7 @@ public class Survivalofthefittest extends AppCompatActivity implements Navigatio
                 startActivity(new Intent(this, ReservoirRaid.class));
                 break;
             case R.id.nav_guide_allyshowdown:
-                startActivity(new Intent(this, ReservoirRaid.class));
+                startActivity(new Intent(this, Guides.class).putExtra("guidetype", "showdown"));
                 break;
             case R.id.nav_guide_plaguezone:
                 Intent intentGuidePlaguezone = new Intent(this, Guides.class);

@@ -54,6 +54,20 @@ public class settings extends AppCompatActivity {
     }
 
     /**
+     * The back key first switches an open panel's toggle off, which saves it as a tap would.
+     */
+    @Override
+    public void onBackPressed() {
+        for (int id : new int[]{R.id.sotf, R.id.specialevent, R.id.svs}) {
+            ToggleButton toggle = findViewById(id);
+            if (toggle.isChecked()) {
+                toggle.performClick();
+            }
+        }
+        super.onBackPressed();
+    }
+
+    /**
      * Click handler for the sotf ToggleButton. The view must be that ToggleButton, or the cast
      * fails. Exactly one of the two branches below runs, because they test opposite values of
      * checked.
@@ -158,8 +172,8 @@ public class settings extends AppCompatActivity {
             chiefmedals_input.setText(printchiefmedals);
 
             // While a panel is open, the back button and the other toggles are hidden. The screen
-            // can therefore only be left after this toggle is switched off, which saves the
-            // values.
+            // is left through the back key, which switches this toggle off and so saves the
+            // values, or after the toggle is switched off.
             btnback.setVisibility(View.INVISIBLE);
             sotfsv.setVisibility(View.VISIBLE);
             specialevent.setVisibility(View.INVISIBLE);

@@ -562,9 +562,10 @@ public class statevsstate extends AppCompatActivity implements NavigationView.On
                 startActivity(myIntent);
                 break;
             case R.id.nav_guide_allyshowdown :
-                // Several menu ids start ReservoirRaid with no extra: allyshowdown, sotf, svs,
+                // Several other menu ids start ReservoirRaid with no extra: sotf, svs,
                 // specialevents and allythrowdown.
-                Intent start = new Intent(this, ReservoirRaid.class);
+                Intent start = new Intent(this, Guides.class);
+                start.putExtra("guidetype", "showdown");
                 startActivity(start);
                 break;
             case R.id.nav_guide_skins :

@@ -684,7 +684,8 @@ public class truppenrechner extends AppCompatActivity implements NavigationView.
                 break;
 
             case R.id.nav_guide_allyshowdown:
-                Intent svintent27 = new Intent(this, ReservoirRaid.class);
+                Intent svintent27 = new Intent(this, Guides.class);
+                svintent27.putExtra("guidetype", "showdown");
                 startActivity(svintent27);
                 break;
 

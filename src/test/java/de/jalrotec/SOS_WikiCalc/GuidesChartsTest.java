@@ -227,5 +227,8 @@ public class GuidesChartsTest {
             pages[2].dispatchTouchEvent(MotionEvent.obtain(0, 1, MotionEvent.ACTION_UP, to, 300f, 0));
             assertEquals(LaunchingActivity.class.getName(), shadowOf(pages[2]).getNextStartedActivity().getComponent().getClassName());
         }
+        pages[2].dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 200f, 300f, 0));
+        pages[2].dispatchTouchEvent(MotionEvent.obtain(0, 1, MotionEvent.ACTION_UP, 201f, 300f, 0)); // a tap
+        assertNull(shadowOf(pages[2]).getNextStartedActivity());
     }
 }

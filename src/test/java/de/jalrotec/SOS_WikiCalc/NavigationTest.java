@@ -52,7 +52,7 @@ public class NavigationTest {
             {R.id.nav_guide_trap, "Guides:trap"}, {R.id.nav_guide_migo, "Guides:migo"},
             {R.id.nav_guide_plaguezone, "Guides:plaguezone"}, {R.id.nav_guide_horde, "Guides:horde"},
             {R.id.nav_guide_reservoirraid, "Guides:reservoirraid"}, {R.id.nav_guide_allythrowdown, "ReservoirRaid"},
-            {R.id.nav_guide_allyshowdown, "ReservoirRaid"}, {R.id.nav_guide_svs, "ReservoirRaid"},
+            {R.id.nav_guide_allyshowdown, "Guides:showdown"}, {R.id.nav_guide_svs, "ReservoirRaid"},
             {R.id.nav_guide_specialevents, "ReservoirRaid"}, {R.id.nav_guide_sotf, "ReservoirRaid"}};
 
     /** The seven screens, each with the ids of its drawer menu view. */

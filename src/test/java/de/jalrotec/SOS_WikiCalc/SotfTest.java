@@ -190,6 +190,17 @@ public class SotfTest {
     }
 
     @Test
+    public void day3AndResultKeepPointsPastTwoBillion() {
+        sp.edit().putInt("myKey1_speedupstruppen", 50000).commit();
+        Activity a = open(Day3.class);
+        type(a, R.id.inputbuildingunit, "3000");
+        type(a, R.id.buildtime1unit, "1");
+        tap(a, R.string.sotf_calculate_training);
+        assertEquals("9,000,000,000", text(a, R.id.punktetag3_1));
+        assertEquals("9,000,000,000", text(open(Resultday.class), R.id.Punktetag3_1));
+    }
+
+    @Test
     public void changedPointsSettingChangesNextResult() {
         Activity day1 = open(Day1.class);
         type(day1, R.id.Input1minbuild, "1");

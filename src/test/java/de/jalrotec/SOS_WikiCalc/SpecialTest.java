@@ -3,6 +3,7 @@ package de.jalrotec.SOS_WikiCalc;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -227,16 +228,19 @@ public class SpecialTest {
     @Test
     public void day3ChangesPageOnAHorizontalSwipe() {
         Day3special a = Robolectric.setupActivity(Day3special.class);
-        swipe(a, 20, 300); // to the right: back to day 2
+        swipe(a, 20, 300, 0); // to the right: back to day 2
         assertEquals(Day2special.class.getName(), next(a));
-        swipe(a, 300, 20);
+        swipe(a, 300, 20, 0);
         assertEquals(Day4special.class.getName(), next(a));
+        swipe(a, 100, 101, 0); // a tap with a pixel of jitter, then a mostly vertical drag
+        swipe(a, 100, 300, 400);
+        assertNull(shadowOf(a).getNextStartedActivity());
     }
 
-    private static void swipe(Activity a, float fromX, float toX) {
+    private static void swipe(Activity a, float fromX, float toX, float up) {
         long t = SystemClock.uptimeMillis();
         float y = a.getWindow().getDecorView().getHeight() - 5;
         a.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, fromX, y, 0));
-        a.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, toX, y, 0));
+        a.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, toX, y - up, 0));
     }
 }

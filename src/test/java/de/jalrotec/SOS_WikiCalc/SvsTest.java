@@ -174,6 +174,16 @@ public class SvsTest {
         for (int i = 0; i < ids.length; i++) assertEquals(want[i], shown(r, ids[i]));
     }
 
+    /** Weeks of troop speed-ups at the default 2970 points a unit give points past the int range. */
+    @Test
+    public void day6AndResultKeepPointsPastTwoBillion() {
+        prefs("MySPFILEname").edit().putInt("myKey1svs_speedupstruppen", 50000).commit();
+        SVSDay3_0 d6 = Robolectric.setupActivity(SVSDay3_0.class);
+        calculate(d6, 0);
+        assertEquals("8,910,000,000", shown(d6, R.id.punktetag3_1svs));
+        assertEquals("8,910,000,000", shown(Robolectric.setupActivity(SVSResultday.class), R.id.Punktetag3_1));
+    }
+
     @Test
     public void aLetterInAFieldShowsTheErrorToast() {
         String error = RuntimeEnvironment.getApplication().getString(R.string.calculateerror);

@@ -109,6 +109,16 @@ public class ToolsTest {
         assertTrue(a.findViewById(R.id.sotfsv).getVisibility() != View.VISIBLE);
     }
 
+    @Test
+    public void backKeySavesTheOpenPanel() {
+        settings a = openSettings("Survivalofthefittest");
+        a.findViewById(R.id.sotf).performClick();
+        type(a, R.id.settingssotfcores, "11");
+        a.onBackPressed();
+        assertEquals("11", points().getString("settingssotfcores", null));
+        assertTrue(a.isFinishing());
+    }
+
     // The special and svs panels keep cores and caps apart, each with its own default and key.
     @Test
     public void specialAndSvsPanelsUseTheirOwnKeysAndDefaults() {
