@@ -87,7 +87,7 @@ public class Charts extends AppCompatActivity implements NavigationView.OnNaviga
         // The theme must be applied before super.onCreate and setContentView, or the views
         // inflated from activity_charts keep the default theme. "prefs" and "dark_theme" must
         // match wherever that preference is written.
-        SharedPreferences settings = getSharedPreferences("prefs", 0);
+        SharedPreferences settings = getSharedPreferences("prefs", MODE_PRIVATE);
         boolean darkTheme = settings.getBoolean("dark_theme", false);
         if (darkTheme) {
             setTheme(R.style.AppThemeDark);
@@ -96,7 +96,7 @@ public class Charts extends AppCompatActivity implements NavigationView.OnNaviga
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_charts);
 
-        expandableListView = (ExpandableListView) findViewById(R.id.expandableListView);
+        expandableListView = findViewById(R.id.expandableListView);
         expandableListDetail = ExpandableListDataPump.getData(this);
         // Group positions in the click handler index into this list, and the adapter is built from
         // the same list, so both see the same group order. That order is whatever iteration order
@@ -492,16 +492,16 @@ public class Charts extends AppCompatActivity implements NavigationView.OnNaviga
         // In the dark theme the home button gets the white icon variant instead of the one from
         // the layout.
         if(darkTheme){
-            Button button = (Button) findViewById(R.id.charts_home);
+            Button button = findViewById(R.id.charts_home);
             button.setBackground(getResources().getDrawable(R.drawable.home_24dp_white));
         }
 
-        titel = (TextView) findViewById(R.id.titel);
+        titel = findViewById(R.id.titel);
 
         //Top Menu
-        drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout_charts);
-        navigationView = (NavigationView) findViewById(R.id.nav_view_charts);
-        toolbar = (Toolbar) findViewById(R.id.toolbar_charts);
+        drawerLayout = findViewById(R.id.drawer_layout_charts);
+        navigationView = findViewById(R.id.nav_view_charts);
+        toolbar = findViewById(R.id.toolbar_charts);
         // An empty toolbar title leaves the heading to the titel TextView, which each chart branch
         // sets.
         toolbar.setTitle("");
@@ -523,14 +523,14 @@ public class Charts extends AppCompatActivity implements NavigationView.OnNaviga
             public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
-        mAdView = (AdView) findViewById(R.id.adViewcharts);
+        mAdView = findViewById(R.id.adViewcharts);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
         //Charts
-        Charts_2 = (ImageView) findViewById(R.id.Chartview);
-        charts2 = (ImageView) findViewById(R.id.Chartview2);
-        scrollView = (ScrollView) findViewById(R.id.scrollview_charts);
+        Charts_2 = findViewById(R.id.Chartview);
+        charts2 = findViewById(R.id.Chartview2);
+        scrollView = findViewById(R.id.scrollview_charts);
         // Every intent that opens this activity must carry a "charttype" extra, because each block
         // below calls equals on it. Values come from the drawer list, the navigation menu and the
         // building cards. The blocks are independent ifs, so each value is meant to match exactly
@@ -651,8 +651,8 @@ public class Charts extends AppCompatActivity implements NavigationView.OnNaviga
 
                 // Looked up again on every pass; both lookups return the same views from the
                 // inflated layout.
-                linearLayoutMain = (LinearLayout) findViewById(R.id.linearlayout_charts);
-                constraintLayout = (ConstraintLayout) findViewById(R.id.constraintLayout_charts);
+                linearLayoutMain = findViewById(R.id.linearlayout_charts);
+                constraintLayout = findViewById(R.id.constraintLayout_charts);
                 cardView1 = new CardView(this);
                 textView1 = new TextView(this);
                 cardView2 = new CardView(this);

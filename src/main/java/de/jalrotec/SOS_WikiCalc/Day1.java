@@ -29,7 +29,7 @@ public class Day1 extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         //theme
-        SharedPreferences prefs = this.getSharedPreferences("prefs", 0);
+        SharedPreferences prefs = this.getSharedPreferences("prefs", MODE_PRIVATE);
         // The theme flag is read from the "prefs" file, while all calculator values are kept in
         // "MySPFILEname".
         final boolean darkTheme = prefs.getBoolean("dark_theme", false);
@@ -47,13 +47,13 @@ public class Day1 extends AppCompatActivity {
 
 
         //Deklarar Buttons vorwärts
-        buttonvor =(Button)findViewById(R.id.buttonvor);
+        buttonvor =findViewById(R.id.buttonvor);
 
         //Deklarar Buttons zurück
-        buttonzuruck =(Button)findViewById(R.id.buttonback);
+        buttonzuruck =findViewById(R.id.buttonback);
 
         //Deklarar Buttons Home
-        buttonname =(Button)findViewById(R.id.knopf1);
+        buttonname =findViewById(R.id.knopf1);
         //für weis
         if(darkTheme) {
             buttonzuruck.setBackground(getResources().getDrawable(R.drawable.ic_zuruckpfeil_weis));
@@ -102,7 +102,7 @@ public class Day1 extends AppCompatActivity {
 
 
 
-        ConstraintLayout cl = (ConstraintLayout) findViewById(R.id.constraintlayoutday1üds);
+        ConstraintLayout cl = findViewById(R.id.constraintlayoutday1üds);
         // When the layout itself gains focus, for example after a tap outside the inputs, the soft
         // keyboard is hidden.
         cl.setOnFocusChangeListener(new View.OnFocusChangeListener() {
@@ -116,30 +116,30 @@ public class Day1 extends AppCompatActivity {
 
 
 
-        eingabe1b=(EditText)findViewById(R.id.Input1minbuild);
-        eingabe2b=(EditText)findViewById(R.id.Input5minbuild);
-        eingabe3b=(EditText)findViewById(R.id.Input1hrbuild);
-        eingabe4b=(EditText)findViewById(R.id.Input3hrsbuild);
-        eingabe5b=(EditText)findViewById(R.id.Input8hrsbuild);
-        eingabe1r=(EditText)findViewById(R.id.Input1minres);
-        eingabe2r=(EditText)findViewById(R.id.Input5minres);
-        eingabe3r=(EditText)findViewById(R.id.Input1hrres);
-        eingabe4r=(EditText)findViewById(R.id.Input3hrsres);
-        eingabe5r=(EditText)findViewById(R.id.Input8hrsres);
-        eingabe1t=(EditText)findViewById(R.id.Input1mintroop);
-        eingabe2t=(EditText)findViewById(R.id.Input5mintroop);
-        eingabe3t=(EditText)findViewById(R.id.Input1hrtroop);
-        eingabe4t=(EditText)findViewById(R.id.Input3hrstroop);
-        eingabe5t=(EditText)findViewById(R.id.Input8hrstroop);
-        eingabe1g=(EditText)findViewById(R.id.Input1mingen);
-        eingabe2g=(EditText)findViewById(R.id.Input5mingen);
-        eingabe3g=(EditText)findViewById(R.id.Input1hrgen);
-        eingabe4g=(EditText)findViewById(R.id.Input3hrsgen);
-        eingabe5g=(EditText)findViewById(R.id.Input8hrsgen);
-        eingabe1c=(EditText)findViewById(R.id.Inputcores);
-        ausgabe1=(TextView)findViewById(R.id.textViewErgebnis1);
-        ausgabe2=(TextView)findViewById(R.id.textViewErgebnis2);
-        ausgabe3=(TextView)findViewById(R.id.textViewErgebnis3);
+        eingabe1b=findViewById(R.id.Input1minbuild);
+        eingabe2b=findViewById(R.id.Input5minbuild);
+        eingabe3b=findViewById(R.id.Input1hrbuild);
+        eingabe4b=findViewById(R.id.Input3hrsbuild);
+        eingabe5b=findViewById(R.id.Input8hrsbuild);
+        eingabe1r=findViewById(R.id.Input1minres);
+        eingabe2r=findViewById(R.id.Input5minres);
+        eingabe3r=findViewById(R.id.Input1hrres);
+        eingabe4r=findViewById(R.id.Input3hrsres);
+        eingabe5r=findViewById(R.id.Input8hrsres);
+        eingabe1t=findViewById(R.id.Input1mintroop);
+        eingabe2t=findViewById(R.id.Input5mintroop);
+        eingabe3t=findViewById(R.id.Input1hrtroop);
+        eingabe4t=findViewById(R.id.Input3hrstroop);
+        eingabe5t=findViewById(R.id.Input8hrstroop);
+        eingabe1g=findViewById(R.id.Input1mingen);
+        eingabe2g=findViewById(R.id.Input5mingen);
+        eingabe3g=findViewById(R.id.Input1hrgen);
+        eingabe4g=findViewById(R.id.Input3hrsgen);
+        eingabe5g=findViewById(R.id.Input8hrsgen);
+        eingabe1c=findViewById(R.id.Inputcores);
+        ausgabe1=findViewById(R.id.textViewErgebnis1);
+        ausgabe2=findViewById(R.id.textViewErgebnis2);
+        ausgabe3=findViewById(R.id.textViewErgebnis3);
 
         //klasse um Werte zu speichern
         SharedPreferences pref= getSharedPreferences("MySPFILEname",MODE_PRIVATE);

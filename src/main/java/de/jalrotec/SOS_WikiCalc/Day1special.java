@@ -57,15 +57,15 @@ public class Day1special extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         // The theme must be set before super.onCreate and setContentView inflate any view. If it
         // is set later, it does not reach this screen.
-        SharedPreferences preferences = getSharedPreferences("prefs", 0);
+        SharedPreferences preferences = getSharedPreferences("prefs", MODE_PRIVATE);
         boolean darkTheme = preferences.getBoolean("dark_theme", false);
         if (darkTheme) {
             setTheme(R.style.AppThemeDark);
         }
         super.onCreate(savedInstanceState);
         setContentView(R.layout.day1special);
-        buttonvor = (Button) findViewById(R.id.buttonvor);
-        buttonzuruck = (Button)findViewById(R.id.buttonback);
+        buttonvor = findViewById(R.id.buttonvor);
+        buttonzuruck = findViewById(R.id.buttonback);
         buttonvor.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -78,7 +78,7 @@ public class Day1special extends AppCompatActivity {
                 methodezuruck();
             }
         });
-        buttonname = (Button) findViewById(R.id.knopf1);
+        buttonname = findViewById(R.id.knopf1);
         buttonname.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -95,7 +95,7 @@ public class Day1special extends AppCompatActivity {
 
         // This fires only when the root layout itself gains focus, and then it hides the soft
         // keyboard.
-        ConstraintLayout hidingLayout = (ConstraintLayout) findViewById(R.id.constraintlayoutday1special);
+        ConstraintLayout hidingLayout = findViewById(R.id.constraintlayoutday1special);
         hidingLayout.setOnFocusChangeListener(
                 new View.OnFocusChangeListener() {
                     @Override
@@ -107,34 +107,34 @@ public class Day1special extends AppCompatActivity {
                 }
         );
 
-        eingabe1b = (EditText) findViewById(R.id.Input1minbuild);
-        eingabe2b = (EditText) findViewById(R.id.Input5minbuild);
-        eingabe3b = (EditText) findViewById(R.id.Input1hrbuild);
-        eingabe4b = (EditText) findViewById(R.id.Input3hrsbuild);
-        eingabe5b = (EditText) findViewById(R.id.Input8hrsbuild);
+        eingabe1b = findViewById(R.id.Input1minbuild);
+        eingabe2b = findViewById(R.id.Input5minbuild);
+        eingabe3b = findViewById(R.id.Input1hrbuild);
+        eingabe4b = findViewById(R.id.Input3hrsbuild);
+        eingabe5b = findViewById(R.id.Input8hrsbuild);
 
-        eingabe1r = (EditText) findViewById(R.id.Input1minres);
-        eingabe2r = (EditText) findViewById(R.id.Input5minres);
-        eingabe3r = (EditText) findViewById(R.id.Input1hrres);
-        eingabe4r = (EditText) findViewById(R.id.Input3hrsres);
-        eingabe5r = (EditText) findViewById(R.id.Input8hrsres);
+        eingabe1r = findViewById(R.id.Input1minres);
+        eingabe2r = findViewById(R.id.Input5minres);
+        eingabe3r = findViewById(R.id.Input1hrres);
+        eingabe4r = findViewById(R.id.Input3hrsres);
+        eingabe5r = findViewById(R.id.Input8hrsres);
 
-        eingabe1t = (EditText) findViewById(R.id.Input1mintroop);
-        eingabe2t = (EditText) findViewById(R.id.Input5mintroop);
-        eingabe3t = (EditText) findViewById(R.id.Input1hrtroop);
-        eingabe4t = (EditText) findViewById(R.id.Input3hrstroop);
-        eingabe5t = (EditText) findViewById(R.id.Input8hrstroop);
+        eingabe1t = findViewById(R.id.Input1mintroop);
+        eingabe2t = findViewById(R.id.Input5mintroop);
+        eingabe3t = findViewById(R.id.Input1hrtroop);
+        eingabe4t = findViewById(R.id.Input3hrstroop);
+        eingabe5t = findViewById(R.id.Input8hrstroop);
 
-        eingabe1g = (EditText) findViewById(R.id.Input1mingen);
-        eingabe2g = (EditText) findViewById(R.id.Input5mingen);
-        eingabe3g = (EditText) findViewById(R.id.Input1hrgen);
-        eingabe4g = (EditText) findViewById(R.id.Input3hrsgen);
-        eingabe5g = (EditText) findViewById(R.id.Input8hrsgen);
+        eingabe1g = findViewById(R.id.Input1mingen);
+        eingabe2g = findViewById(R.id.Input5mingen);
+        eingabe3g = findViewById(R.id.Input1hrgen);
+        eingabe4g = findViewById(R.id.Input3hrsgen);
+        eingabe5g = findViewById(R.id.Input8hrsgen);
 
-        eingabe1c = (EditText) findViewById(R.id.Inputcaps);
-        eingabe1cores = (EditText) findViewById(R.id.Inputspecialcores);
+        eingabe1c = findViewById(R.id.Inputcaps);
+        eingabe1cores = findViewById(R.id.Inputspecialcores);
 
-        ausgabe3 = (TextView) findViewById(R.id.textViewErgebnis3);
+        ausgabe3 = findViewById(R.id.textViewErgebnis3);
         // Each field reads back the key that onStop writes for it, so the key names must stay
         // identical in both places. A key that has never been written shows "0".
         SharedPreferences share4 = getSharedPreferences("MySPFILEname", Context.MODE_PRIVATE);

@@ -45,16 +45,16 @@ public class Day2 extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         // The theme must be set before super.onCreate and setContentView inflate any view, or it
         // does not apply.
-        SharedPreferences preferences = getSharedPreferences("prefs", 0);
+        SharedPreferences preferences = getSharedPreferences("prefs", MODE_PRIVATE);
         boolean darkTheme = preferences.getBoolean("dark_theme", false);
         if (darkTheme) {
             setTheme(R.style.AppThemeDark);
         }
         super.onCreate(savedInstanceState);
         setContentView(R.layout.day2);
-        buttonvor = (Button) findViewById(R.id.buttonvor);
-        buttonzuruck = (Button)findViewById(R.id.buttonback);
-        buttonname = (Button) findViewById(R.id.knopf2);
+        buttonvor = findViewById(R.id.buttonvor);
+        buttonzuruck = findViewById(R.id.buttonback);
+        buttonname = findViewById(R.id.knopf2);
         if (darkTheme) {
             buttonzuruck.setBackground(getResources().getDrawable(R.drawable.ic_zuruckpfeil_weis));
             buttonvor.setBackground(getResources().getDrawable(R.drawable.ic_vorpfeil_white));
@@ -80,7 +80,7 @@ public class Day2 extends AppCompatActivity {
         });
         // This fires only when the root layout itself gains focus, and then it hides the soft
         // keyboard.
-        ConstraintLayout hidingLayout = (ConstraintLayout) findViewById(R.id.constraintlayoutday2üds);
+        ConstraintLayout hidingLayout = findViewById(R.id.constraintlayoutday2üds);
             hidingLayout.setOnFocusChangeListener(
                     new View.OnFocusChangeListener() {
                         @Override
@@ -94,15 +94,15 @@ public class Day2 extends AppCompatActivity {
 
 
 
-            eingabeelite = (EditText) findViewById(R.id.Inputelite);
-            eingabeepic = (EditText) findViewById(R.id.Inputepic);
-            eingabelegendary = (EditText) findViewById(R.id.Inputlegendary);
-            eingabespin = (EditText) findViewById(R.id.Inputcasino);
-            eingabefood = (EditText) findViewById(R.id.Inputfood);
-            eingabewood = (EditText) findViewById(R.id.Inputwood);
-            eingabemetal = (EditText) findViewById(R.id.Inputmetal);
-            eingabegas = (EditText) findViewById(R.id.Inputgas);
-            ausgabeday2 = (TextView) findViewById(R.id.textViewErgebnistag2);
+            eingabeelite = findViewById(R.id.Inputelite);
+            eingabeepic = findViewById(R.id.Inputepic);
+            eingabelegendary = findViewById(R.id.Inputlegendary);
+            eingabespin = findViewById(R.id.Inputcasino);
+            eingabefood = findViewById(R.id.Inputfood);
+            eingabewood = findViewById(R.id.Inputwood);
+            eingabemetal = findViewById(R.id.Inputmetal);
+            eingabegas = findViewById(R.id.Inputgas);
+            ausgabeday2 = findViewById(R.id.textViewErgebnistag2);
             // Each field reads back the key that onStop writes for it, so the names must match
             // there. A key that has never been written shows "0".
             SharedPreferences share2 = getSharedPreferences("MySPFILEname", Context.MODE_PRIVATE);

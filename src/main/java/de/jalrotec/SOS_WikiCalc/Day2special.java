@@ -43,7 +43,7 @@ public class Day2special extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         // Anzeigen des Layouts je nach Design
-        SharedPreferences DESIGN = getSharedPreferences("prefs",0);
+        SharedPreferences DESIGN = getSharedPreferences("prefs", MODE_PRIVATE);
         final boolean booleanDesign = DESIGN.getBoolean("dark_theme",false);
         // The theme is read and set before super.onCreate and setContentView, because setTheme
         // only affects views inflated after it runs.
@@ -55,8 +55,8 @@ public class Day2special extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.day2special);
         /*Beginn Button*/
-        buttonvor = (Button) findViewById(R.id.buttonvor);
-        buttonzuruck = (Button) findViewById(R.id.buttonback);
+        buttonvor = findViewById(R.id.buttonvor);
+        buttonzuruck = findViewById(R.id.buttonback);
         buttonvor.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -69,7 +69,7 @@ public class Day2special extends AppCompatActivity {
                 methodezuruck();
             }
         });
-        buttonname = (Button) findViewById(R.id.knopf2);
+        buttonname = findViewById(R.id.knopf2);
         buttonname.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -87,7 +87,7 @@ public class Day2special extends AppCompatActivity {
         }
 
         /*Tastatur aus*/
-        ConstraintLayout constraintLayout2special = (ConstraintLayout) findViewById(R.id.constraintlayoutday2special);
+        ConstraintLayout constraintLayout2special = findViewById(R.id.constraintlayoutday2special);
         // Hides the soft keyboard whenever the root layout itself gains focus, using that layout's
         // window token.
         constraintLayout2special.setOnFocusChangeListener(new View.OnFocusChangeListener() {
@@ -102,12 +102,12 @@ public class Day2special extends AppCompatActivity {
             }
         });
 
-        eingabeelite = (EditText) findViewById(R.id.Inputelite);
-        eingabeepic = (EditText) findViewById(R.id.Inputepic);
-        eingabelegendary = (EditText) findViewById(R.id.Inputlegendary);
-        eingabesuche = (EditText) findViewById(R.id.Inputsearch);
-        eingabeepicsuche = (EditText) findViewById(R.id.Inputepicsearch);
-        ausgabeday2 = (TextView) findViewById(R.id.textViewErgebnistag2);
+        eingabeelite = findViewById(R.id.Inputelite);
+        eingabeepic = findViewById(R.id.Inputepic);
+        eingabelegendary = findViewById(R.id.Inputlegendary);
+        eingabesuche = findViewById(R.id.Inputsearch);
+        eingabeepicsuche = findViewById(R.id.Inputepicsearch);
+        ausgabeday2 = findViewById(R.id.textViewErgebnistag2);
        /*Begin restore*/
         final SharedPreferences MySPFILE = getSharedPreferences("MySPFILEname", MODE_PRIVATE);
         // Restores the last screen state. Each key has to match the one written in onStop, and "0"

@@ -59,7 +59,7 @@ public class Day3 extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         // Anzeigen des Layouts je nach Design
-        SharedPreferences DESIGN = getSharedPreferences("prefs",0);
+        SharedPreferences DESIGN = getSharedPreferences("prefs", MODE_PRIVATE);
         final boolean booleanDesign = DESIGN.getBoolean("dark_theme",false);
         // setTheme has to run before super.onCreate and setContentView to affect the inflated
         // views.
@@ -70,9 +70,9 @@ public class Day3 extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.day3);
 /*Beginn Button*/
-        buttonvor = (Button) findViewById(R.id.buttonvor);
-        buttonzuruck = (Button) findViewById(R.id.buttonback);
-        buttonname = (Button) findViewById(R.id.knopf3);
+        buttonvor = findViewById(R.id.buttonvor);
+        buttonzuruck = findViewById(R.id.buttonback);
+        buttonname = findViewById(R.id.knopf3);
         // Buttons im Darkdesign
         if(booleanDesign) {
             // Dark theme only: white icons for the three navigation buttons.
@@ -103,7 +103,7 @@ public class Day3 extends AppCompatActivity {
                 });
 
                 /*Tastaturmeldung*/
-        ConstraintLayout constraintLayout3 = (ConstraintLayout) findViewById(R.id.constraintlayoutday3üds);
+        ConstraintLayout constraintLayout3 = findViewById(R.id.constraintlayoutday3üds);
         // Hides the soft keyboard whenever the root layout itself gains focus.
         constraintLayout3.setOnFocusChangeListener(new View.OnFocusChangeListener()
 
@@ -117,15 +117,15 @@ public class Day3 extends AppCompatActivity {
             }
         });
 
-        eingabepoints1unit = (EditText) findViewById(R.id.inputbuildingunit);
-        eingabetime1unit = (EditText) findViewById(R.id.buildtime1unit);
-        upgradefrom = (EditText) findViewById(R.id.inputupgradefrom);
-        upgradeto = (EditText) findViewById(R.id.inputupgradeto);
-        upgradetime1unit = (EditText) findViewById(R.id.inputupgradetime1);
-        ausgabebuildingunit = (TextView) findViewById(R.id.punktetag3_1);
-        ausgabeupgradingunit = (TextView) findViewById(R.id.punktetag3_2);
-        troopamount = (TextView) findViewById(R.id.troopamount);
-        troopamountbauensotf=(TextView)findViewById(R.id.troopamountsotfbauen);
+        eingabepoints1unit = findViewById(R.id.inputbuildingunit);
+        eingabetime1unit = findViewById(R.id.buildtime1unit);
+        upgradefrom = findViewById(R.id.inputupgradefrom);
+        upgradeto = findViewById(R.id.inputupgradeto);
+        upgradetime1unit = findViewById(R.id.inputupgradetime1);
+        ausgabebuildingunit = findViewById(R.id.punktetag3_1);
+        ausgabeupgradingunit = findViewById(R.id.punktetag3_2);
+        troopamount = findViewById(R.id.troopamount);
+        troopamountbauensotf=findViewById(R.id.troopamountsotfbauen);
 
                 /* Restore*/
         final SharedPreferences MySPFILE = getSharedPreferences("MySPFILEname", MODE_PRIVATE);

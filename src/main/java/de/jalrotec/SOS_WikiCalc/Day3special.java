@@ -45,7 +45,7 @@ public class Day3special extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         // Anzeigen des Layouts je nach Design
-        SharedPreferences DESIGN = getSharedPreferences("prefs", 0);
+        SharedPreferences DESIGN = getSharedPreferences("prefs", MODE_PRIVATE);
         final boolean booleanDesign = DESIGN.getBoolean("dark_theme", false);
         if (booleanDesign) {
             // setTheme has to run before super.onCreate and setContentView to affect the inflated
@@ -57,8 +57,8 @@ public class Day3special extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.day3special);
         /*Beginn Button*/
-        buttonvor = (Button) findViewById(R.id.buttonvor);
-        buttonzuruck = (Button) findViewById(R.id.buttonback);
+        buttonvor = findViewById(R.id.buttonvor);
+        buttonzuruck = findViewById(R.id.buttonback);
         buttonvor.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -71,7 +71,7 @@ public class Day3special extends AppCompatActivity {
                 methodezuruck();
             }
         });
-        buttonname = (Button) findViewById(R.id.knopf3);
+        buttonname = findViewById(R.id.knopf3);
         buttonname.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -88,7 +88,7 @@ public class Day3special extends AppCompatActivity {
         }
 
         /*Tastatur aus*/
-        ConstraintLayout constraintLayoutday3special = (ConstraintLayout) findViewById(R.id.constraintlayoutday3special);
+        ConstraintLayout constraintLayoutday3special = findViewById(R.id.constraintlayoutday3special);
         constraintLayoutday3special.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
@@ -99,9 +99,9 @@ public class Day3special extends AppCompatActivity {
             }
         });
 
-        eingaberally = (EditText) findViewById(R.id.inputrally);
-        eingabezombies = (EditText) findViewById(R.id.inputsolo);
-        ausgabepointstag3special = (TextView) findViewById(R.id.punktetag3_s);
+        eingaberally = findViewById(R.id.inputrally);
+        eingabezombies = findViewById(R.id.inputsolo);
+        ausgabepointstag3special = findViewById(R.id.punktetag3_s);
         /*Begin restore*/
         final SharedPreferences MySPFILE = getSharedPreferences("MySPFILEname", MODE_PRIVATE);
         // Keys must match those written in onStop. "0" fills every field on first launch.

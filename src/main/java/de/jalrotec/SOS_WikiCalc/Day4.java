@@ -42,9 +42,9 @@ public class Day4 extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.day4);
 
-        buttonvor = (Button) findViewById(R.id.buttonvor);
-        buttonzuruck = (Button) findViewById(R.id.buttonback);
-        buttonname = (Button) findViewById(R.id.knopf4);
+        buttonvor = findViewById(R.id.buttonvor);
+        buttonzuruck = findViewById(R.id.buttonback);
+        buttonname = findViewById(R.id.knopf4);
 
             //hier wird Zurückbtn ein anderes Bild gegeben wenn "darktheme true ist"
         if (dark_theme) {
@@ -80,7 +80,7 @@ public class Day4 extends AppCompatActivity {
             }
         });
         //Verstecke Keidboard bei focus change
-        ConstraintLayout constraintlayout = (ConstraintLayout) findViewById(R.id.constraintlayoutday4üds);
+        ConstraintLayout constraintlayout = findViewById(R.id.constraintlayoutday4üds);
         // Fires only when the layout itself gains focus. The keyboard is then hidden using the
         // layout's window token.
         constraintlayout.setOnFocusChangeListener(new View.OnFocusChangeListener() {
@@ -93,8 +93,8 @@ public class Day4 extends AppCompatActivity {
         });
 
         // geteilter Speicher holen
-        currentpoints = (EditText) findViewById(R.id.Inputcurrentmedal);
-        improvedpoints = ((EditText) findViewById(R.id.Inputimprovedmedal));
+        currentpoints = findViewById(R.id.Inputcurrentmedal);
+        improvedpoints = findViewById(R.id.Inputimprovedmedal);
         ausgabeday4 =  findViewById(R.id.textViewErgebnistag4);
 
         // On first start none of these keys exist, so every field shows "0".

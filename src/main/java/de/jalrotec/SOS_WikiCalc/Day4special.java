@@ -44,8 +44,8 @@ public class Day4special extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.day4special);
 
-        buttonvor = (Button) findViewById(R.id.buttonvor);
-        buttonzuruck = (Button) findViewById(R.id.buttonback);
+        buttonvor = findViewById(R.id.buttonvor);
+        buttonzuruck = findViewById(R.id.buttonback);
 
         buttonvor.setOnClickListener(new View.OnClickListener() {
             //onClickListener für den normalen Button (kleiner Pfeil nach rechts)
@@ -64,7 +64,7 @@ public class Day4special extends AppCompatActivity {
                 methodezuruck();
             }
         });
-        buttonname = (Button) findViewById(R.id.knopf5);
+        buttonname = findViewById(R.id.knopf5);
         buttonname.setOnClickListener(new View.OnClickListener() {
             //onclickListener für den Home-Button
             //wenn dieser gedrückt wird, gehe zur Methode "methodeHome", dort wird ein Intent erstellt
@@ -80,7 +80,7 @@ public class Day4special extends AppCompatActivity {
             buttonname.setBackground(getResources().getDrawable(R.drawable.home_24dp_white));
         }
         //Verstecke Keidboard bei focus change
-        ConstraintLayout constraintlayout = (ConstraintLayout) findViewById(R.id.constraintlayoutday4special);
+        ConstraintLayout constraintlayout = findViewById(R.id.constraintlayoutday4special);
         // Fires only when the layout itself gains focus. The keyboard is then hidden using the
         // layout's window token.
         constraintlayout.setOnFocusChangeListener(new View.OnFocusChangeListener() {
@@ -93,12 +93,12 @@ public class Day4special extends AppCompatActivity {
         });
 
         // geteilter Speicher holen
-        eingabeherogearpart = (EditText) findViewById(R.id.Inputherogear);
-        eingabeherogeardesign = (EditText) findViewById(R.id.Inputherogeardesigns);
-        eingabefood = (EditText) findViewById(R.id.Inputfood);
-        eingabewood = (EditText) findViewById(R.id.Inputwood);
-        eingabemetal = (EditText) findViewById(R.id.Inputmetal);
-        eingabegas = (EditText) findViewById(R.id.Inputgas);
+        eingabeherogearpart = findViewById(R.id.Inputherogear);
+        eingabeherogeardesign = findViewById(R.id.Inputherogeardesigns);
+        eingabefood = findViewById(R.id.Inputfood);
+        eingabewood = findViewById(R.id.Inputwood);
+        eingabemetal = findViewById(R.id.Inputmetal);
+        eingabegas = findViewById(R.id.Inputgas);
 
         ausgabeday4 =  findViewById(R.id.textViewErgebnistag4s);
 

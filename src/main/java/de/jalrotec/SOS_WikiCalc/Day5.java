@@ -43,9 +43,9 @@ public class Day5 extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.day5);
 
-        buttonvor = (Button) findViewById(R.id.buttonvor);
-        buttonzuruck = (Button) findViewById(R.id.buttonback);
-        buttonname = (Button) findViewById(R.id.knopf5);
+        buttonvor = findViewById(R.id.buttonvor);
+        buttonzuruck = findViewById(R.id.buttonback);
+        buttonname = findViewById(R.id.knopf5);
 
         //hier wird Zurückbtn ein anderes Bild gegeben wenn "darktheme true ist"
         if (dark_theme) {
@@ -79,7 +79,7 @@ public class Day5 extends AppCompatActivity {
             }
         });
         //Verstecke Keidboard bei focus change
-        ConstraintLayout constraintlayout1 = (ConstraintLayout) findViewById(R.id.constraintlayoutday5üds);
+        ConstraintLayout constraintlayout1 = findViewById(R.id.constraintlayoutday5üds);
         // Fires only when this layout itself gains focus. The keyboard is then hidden using its
         // window token.
         constraintlayout1.setOnFocusChangeListener(new View.OnFocusChangeListener() {
@@ -91,7 +91,7 @@ public class Day5 extends AppCompatActivity {
             }
         });
         //Verstecke Keidboard bei focus change
-        LinearLayout linearlayout1 = (LinearLayout) findViewById(R.id.linearlayoutday5üds);
+        LinearLayout linearlayout1 = findViewById(R.id.linearlayoutday5üds);
         // A second, separate listener for the inner LinearLayout, since focus landing there does
         // not trigger the ConstraintLayout listener.
         linearlayout1.setOnFocusChangeListener(new View.OnFocusChangeListener() {
@@ -105,9 +105,9 @@ public class Day5 extends AppCompatActivity {
 
 
         // geteilter Speicher holen
-        herogearparts = (EditText) findViewById(R.id.Inputherogear);
-        herogeardesigns = ((EditText) findViewById(R.id.Inputherogeardesigns));
-        ausgabeday5 = (TextView) findViewById(R.id.textViewErgebnistag5);
+        herogearparts = findViewById(R.id.Inputherogear);
+        herogeardesigns = findViewById(R.id.Inputherogeardesigns);
+        ausgabeday5 = findViewById(R.id.textViewErgebnistag5);
 
         // With nothing saved yet every field, the result included, shows "0".
         SharedPreferences eingaben = getSharedPreferences("MySPFILEname", MODE_PRIVATE);

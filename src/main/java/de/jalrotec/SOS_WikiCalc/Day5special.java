@@ -43,8 +43,8 @@ public class Day5special extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.day5special);
 
-        buttonvor = (Button) findViewById(R.id.buttonvor);
-        buttonzuruck = (Button) findViewById(R.id.buttonback);
+        buttonvor = findViewById(R.id.buttonvor);
+        buttonzuruck = findViewById(R.id.buttonback);
 
         buttonvor.setOnClickListener(new View.OnClickListener() {
             //onClickListener für den normalen Button (kleiner Pfeil nach rechts)
@@ -63,7 +63,7 @@ public class Day5special extends AppCompatActivity {
             }
         });
 
-        button = (Button) findViewById(R.id.knopfspecialday5);
+        button = findViewById(R.id.knopfspecialday5);
         button.setOnClickListener(new View.OnClickListener() {
             //onclickListener für den Home-Button
             //wenn dieser gedrückt wird, gehe zur Methode "methodeHome", dort wird ein Intent erstellt
@@ -80,7 +80,7 @@ public class Day5special extends AppCompatActivity {
             button.setBackground(getResources().getDrawable(R.drawable.home_24dp_white));
         }
         //Verstecke Keidboard bei focus change
-        ConstraintLayout constraintlayout = (ConstraintLayout) findViewById(R.id.constraintlayoutday5special);
+        ConstraintLayout constraintlayout = findViewById(R.id.constraintlayoutday5special);
         // Fires only when this layout itself takes focus. The keyboard is then hidden using its
         // window token.
         constraintlayout.setOnFocusChangeListener(new View.OnFocusChangeListener() {
@@ -92,7 +92,7 @@ public class Day5special extends AppCompatActivity {
             }
         });
         //Verstecke Keidboard bei focus change
-        LinearLayout linearlayout = (LinearLayout) findViewById(R.id.linearlayoutday5special);
+        LinearLayout linearlayout = findViewById(R.id.linearlayoutday5special);
         // Separate listener for the inner LinearLayout, since focus there does not reach the
         // ConstraintLayout listener.
         linearlayout.setOnFocusChangeListener(new View.OnFocusChangeListener() {
@@ -106,9 +106,9 @@ public class Day5special extends AppCompatActivity {
 
 
         // geteilter Speicher holen
-        eingabechiefgaer = (EditText) findViewById(R.id.Inputchiefgear);
-        eingabechiefgearbadge = ((EditText) findViewById(R.id.Inputchiefgearbadge));
-        ausgabeday5 = (TextView) findViewById(R.id.textViewErgebnisspecialday5);
+        eingabechiefgaer = findViewById(R.id.Inputchiefgear);
+        eingabechiefgearbadge = findViewById(R.id.Inputchiefgearbadge);
+        ausgabeday5 = findViewById(R.id.textViewErgebnisspecialday5);
 
         // With nothing saved yet, both inputs and the result show "0".
         SharedPreferences eingaben = getSharedPreferences("MySPFILEname", MODE_PRIVATE);

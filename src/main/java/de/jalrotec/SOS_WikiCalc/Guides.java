@@ -77,7 +77,7 @@ public class Guides extends AppCompatActivity implements NavigationView.OnNaviga
 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_guides);
-        expandableListView = (ExpandableListView) findViewById(R.id.expandableListView);
+        expandableListView = findViewById(R.id.expandableListView);
         expandableListDetail = ExpandableListDataPump.getData(this);
         // The group order follows HashMap key iteration, which HashMap does not define. Group
         // positions are only valid against this same list, which is why every lookup goes through
@@ -326,14 +326,14 @@ public class Guides extends AppCompatActivity implements NavigationView.OnNaviga
         // In the dark theme, the home button gets a white icon so it stays visible against the
         // dark background.
         if (darktheme){
-            Button home = (Button) findViewById(R.id.guide_home);
+            Button home = findViewById(R.id.guide_home);
             home.setBackground(getResources().getDrawable(R.drawable.home_24dp_white));
         }
 
         drawerLayout = findViewById(R.id.drawer_layout_guides);
-        navigationView= (NavigationView)  findViewById(R.id.nav_view_guides);
+        navigationView= findViewById(R.id.nav_view_guides);
 
-        toolbar= (Toolbar) findViewById(R.id.toolbar_guides);
+        toolbar= findViewById(R.id.toolbar_guides);
         // An empty title keeps the activity label from showing in the toolbar next to the drawer
         // icon.
         toolbar.setTitle("");
@@ -351,18 +351,18 @@ public class Guides extends AppCompatActivity implements NavigationView.OnNaviga
         navigationView.setNavigationItemSelectedListener(this);
 
         //Inhalt
-        guides_titel= (TextView) findViewById(R.id.guidestitel);
-        guides_subtitel1= (TextView) findViewById(R.id.guidessubtitel1);
-        guides_subtitel2= (TextView) findViewById(R.id.guidessubtitel2);
-        guides_subtitel3= (TextView) findViewById(R.id.guidessubtitel3);
-        guides_subtitel4= (TextView) findViewById(R.id.guidessubtitel4);
-        guides_subtitel5= (TextView) findViewById(R.id.guidessubtitel5);
+        guides_titel= findViewById(R.id.guidestitel);
+        guides_subtitel1= findViewById(R.id.guidessubtitel1);
+        guides_subtitel2= findViewById(R.id.guidessubtitel2);
+        guides_subtitel3= findViewById(R.id.guidessubtitel3);
+        guides_subtitel4= findViewById(R.id.guidessubtitel4);
+        guides_subtitel5= findViewById(R.id.guidessubtitel5);
 
-        guides_text1= (TextView) findViewById(R.id.guidestext1);
-        guides_text2= (TextView) findViewById(R.id.guidestext2);
-        guides_text3= (TextView) findViewById(R.id.guidestext3);
-        guides_text4= (TextView) findViewById(R.id.guidestext4);
-        guides_text5= (TextView) findViewById(R.id.guidestext5);
+        guides_text1= findViewById(R.id.guidestext1);
+        guides_text2= findViewById(R.id.guidestext2);
+        guides_text3= findViewById(R.id.guidestext3);
+        guides_text4= findViewById(R.id.guidestext4);
+        guides_text5= findViewById(R.id.guidestext5);
 
         // Every launch of this activity must carry a "guidetype" extra, because the equals calls
         // below are made on it directly. The recognised values are showdown, trap, reservoirraid,

@@ -60,9 +60,9 @@ public class LaunchingActivity extends AppCompatActivity implements
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        // Mode 0 is Context.MODE_PRIVATE. The file name "prefs" and the key "dark_theme" must
-        // match those written in changelayout.
-        SharedPreferences prefs = getSharedPreferences("prefs", 0);
+        // The file name "prefs" and the key "dark_theme" must match those written in
+        // changelayout.
+        SharedPreferences prefs = getSharedPreferences("prefs", MODE_PRIVATE);
         boolean dark_theme = prefs.getBoolean("dark_theme", false);
 
         // The theme must be set before super.onCreate and setContentView, because views inflated
@@ -88,7 +88,7 @@ public class LaunchingActivity extends AppCompatActivity implements
         });
 
 
-        expandableListView = (ExpandableListView) findViewById(R.id.expandableListView);
+        expandableListView = findViewById(R.id.expandableListView);
         expandableListDetail = ExpandableListDataPump.getData(this);
         // groupPosition in the click handler indexes this list, and the adapter receives the same
         // list. Groups therefore appear in the map's key iteration order, and both sides stay
@@ -643,7 +643,7 @@ public class LaunchingActivity extends AppCompatActivity implements
      * effect. It is called only from the switch listener, after the initial setChecked.
      */
     private void changelayout(boolean state) {
-        SharedPreferences prefs = getSharedPreferences("prefs", 0);
+        SharedPreferences prefs = getSharedPreferences("prefs", MODE_PRIVATE);
         SharedPreferences.Editor edit = prefs.edit();
         edit.putBoolean("dark_theme", state);
         // apply writes to disk in the background but updates the in-memory preferences at once, so

@@ -61,7 +61,7 @@ public class SVSDay1 extends AppCompatActivity {
             }
         });
         // Go back to LaunchingActivity
-        buttonname = (Button) findViewById(R.id.knopf1);
+        buttonname = findViewById(R.id.knopf1);
 
         // Night mode: white button icons
         if (night)
@@ -79,7 +79,7 @@ public class SVSDay1 extends AppCompatActivity {
         });
 
         // When the layout itself gets focus, the keyboard goes away
-        ConstraintLayout Tag1Layout = (ConstraintLayout) findViewById(R.id.constraintlayoutday1svs);
+        ConstraintLayout Tag1Layout = findViewById(R.id.constraintlayoutday1svs);
         // The keyboard is hidden only when the layout itself gains focus, which needs the layout
         // to be focusable.
         Tag1Layout.setOnFocusChangeListener(new View.OnFocusChangeListener() {
@@ -94,32 +94,32 @@ public class SVSDay1 extends AppCompatActivity {
         });
 
         //Eingabe mit Hilfe des Eingabefeldes
-        eingabe1b = (EditText) findViewById(R.id.Input1minbuild);
-        eingabe2b = (EditText) findViewById(R.id.Input5minbuild);
-        eingabe3b = (EditText) findViewById(R.id.Input1hrbuild);
-        eingabe4b = (EditText) findViewById(R.id.Input3hrsbuild);
-        eingabe5b = (EditText) findViewById(R.id.Input8hrsbuild);
-        eingabe1r = (EditText) findViewById(R.id.Input1minres);
-        eingabe2r = (EditText) findViewById(R.id.Input5minres);
-        eingabe3r = (EditText) findViewById(R.id.Input1hrres);
-        eingabe4r = (EditText) findViewById(R.id.Input3hrsres);
-        eingabe5r = (EditText) findViewById(R.id.Input8hrsres);
-        eingabe1t = (EditText) findViewById(R.id.Input1mintroop);
-        eingabe2t = (EditText) findViewById(R.id.Input5mintroop);
-        eingabe3t = (EditText) findViewById(R.id.Input1hrtroop);
-        eingabe4t = (EditText) findViewById(R.id.Input3hrstroop);
-        eingabe5t = (EditText) findViewById(R.id.Input8hrstroop);
-        eingabe1g = (EditText) findViewById(R.id.Input1mingen);
-        eingabe2g = (EditText) findViewById(R.id.Input5mingen);
-        eingabe3g = (EditText) findViewById(R.id.Input1hrgen);
-        eingabe4g = (EditText) findViewById(R.id.Input3hrsgen);
-        eingabe5g = (EditText) findViewById(R.id.Input8hrsgen);
-        eingabe1c = (EditText) findViewById(R.id.Inputcores);
+        eingabe1b = findViewById(R.id.Input1minbuild);
+        eingabe2b = findViewById(R.id.Input5minbuild);
+        eingabe3b = findViewById(R.id.Input1hrbuild);
+        eingabe4b = findViewById(R.id.Input3hrsbuild);
+        eingabe5b = findViewById(R.id.Input8hrsbuild);
+        eingabe1r = findViewById(R.id.Input1minres);
+        eingabe2r = findViewById(R.id.Input5minres);
+        eingabe3r = findViewById(R.id.Input1hrres);
+        eingabe4r = findViewById(R.id.Input3hrsres);
+        eingabe5r = findViewById(R.id.Input8hrsres);
+        eingabe1t = findViewById(R.id.Input1mintroop);
+        eingabe2t = findViewById(R.id.Input5mintroop);
+        eingabe3t = findViewById(R.id.Input1hrtroop);
+        eingabe4t = findViewById(R.id.Input3hrstroop);
+        eingabe5t = findViewById(R.id.Input8hrstroop);
+        eingabe1g = findViewById(R.id.Input1mingen);
+        eingabe2g = findViewById(R.id.Input5mingen);
+        eingabe3g = findViewById(R.id.Input1hrgen);
+        eingabe4g = findViewById(R.id.Input3hrsgen);
+        eingabe5g = findViewById(R.id.Input8hrsgen);
+        eingabe1c = findViewById(R.id.Inputcores);
 
         //Ausgabe Ergebnis
-        ausgabe1 = (TextView) findViewById(R.id.textViewErgebnis1);
-        ausgabe2 = (TextView) findViewById(R.id.textViewErgebnis2);
-        ausgabe3 = (TextView) findViewById(R.id.textViewErgebnis3);
+        ausgabe1 = findViewById(R.id.textViewErgebnis1);
+        ausgabe2 = findViewById(R.id.textViewErgebnis2);
+        ausgabe3 = findViewById(R.id.textViewErgebnis3);
 
         // Every key falls back to "0", so on first launch each field holds a parsable number and
         // Calculate111 works without input.

@@ -41,8 +41,8 @@ public class SVSDay2 extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_s_v_s_day2);
 
-        buttonvor = (Button) findViewById(R.id.buttonvor);
-        buttonzuruck = (Button) findViewById(R.id.buttonback);
+        buttonvor = findViewById(R.id.buttonvor);
+        buttonzuruck = findViewById(R.id.buttonback);
 
         buttonvor.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -58,7 +58,7 @@ public class SVSDay2 extends AppCompatActivity {
         });
 
         // Go back to LaunchingActivity
-        buttonname = (Button) findViewById(R.id.knopf2);
+        buttonname = findViewById(R.id.knopf2);
 
         buttonname.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -76,7 +76,7 @@ public class SVSDay2 extends AppCompatActivity {
         }
 
         // When the layout itself gets focus, the keyboard goes away
-        ConstraintLayout Tag1Layout = (ConstraintLayout) findViewById(R.id.constraintlayoutday2svs);
+        ConstraintLayout Tag1Layout = findViewById(R.id.constraintlayoutday2svs);
         Tag1Layout.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus)
@@ -89,11 +89,11 @@ public class SVSDay2 extends AppCompatActivity {
         });
 
         //Eingabe mit Hilfe des Eingabefeldes
-        eingabesvselite = (EditText) findViewById(R.id.Inputsvselite);
-        eingabesvsepic = (EditText) findViewById(R.id.Inputsvsepic);
-        eingabesvslegendary = (EditText) findViewById(R.id.Inputsvslegendary);
-        eingabesvsspin = (EditText) findViewById(R.id.Inputsvscasino);
-        ausgabesvsday2 = (TextView) findViewById(R.id.textViewErgebnistag2svs);
+        eingabesvselite = findViewById(R.id.Inputsvselite);
+        eingabesvsepic = findViewById(R.id.Inputsvsepic);
+        eingabesvslegendary = findViewById(R.id.Inputsvslegendary);
+        eingabesvsspin = findViewById(R.id.Inputsvscasino);
+        ausgabesvsday2 = findViewById(R.id.textViewErgebnistag2svs);
         SharedPreferences sharedPrefs = getSharedPreferences("MySPFILEname",
                 MODE_PRIVATE);
 

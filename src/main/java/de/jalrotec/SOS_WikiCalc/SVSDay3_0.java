@@ -88,7 +88,7 @@ public class SVSDay3_0 extends AppCompatActivity {
 
 
         
-        buttonname = (Button) findViewById(R.id.knopf3svs);
+        buttonname = findViewById(R.id.knopf3svs);
         buttonname.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -104,7 +104,7 @@ public class SVSDay3_0 extends AppCompatActivity {
             buttonname.setBackground(getResources().getDrawable(R.drawable.home_24dp_white));
         }
 
-        ConstraintLayout constraintLayout = (ConstraintLayout) findViewById(R.id.constraintlayoutday3_0svs);
+        ConstraintLayout constraintLayout = findViewById(R.id.constraintlayoutday3_0svs);
         constraintLayout.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
@@ -114,21 +114,21 @@ public class SVSDay3_0 extends AppCompatActivity {
             }
         });
       
-        eingabepoints1unit = (EditText) findViewById(R.id.inputbuildingunitsvs);
-        eingabetime1unit = (EditText) findViewById(R.id.buildtime1unitsvs);
-        upgradefrom = (EditText) findViewById(R.id.inputupgradefromsvs);
-        upgradeto = (EditText) findViewById(R.id.inputupgradetosvs);
-        upgradetime1unit = (EditText) findViewById(R.id.inputupgradetime1svs);
-        ausgabebuildingunit = (TextView) findViewById(R.id.punktetag3_1svs);
-        ausgabeupgradingunit = (TextView) findViewById(R.id.punktetag3_2svs);
-        troopamount = (TextView) findViewById(R.id.troopamountsvs);
-        troopamountbauen = (TextView) findViewById(R.id.troopamountsvsbauen);
+        eingabepoints1unit = findViewById(R.id.inputbuildingunitsvs);
+        eingabetime1unit = findViewById(R.id.buildtime1unitsvs);
+        upgradefrom = findViewById(R.id.inputupgradefromsvs);
+        upgradeto = findViewById(R.id.inputupgradetosvs);
+        upgradetime1unit = findViewById(R.id.inputupgradetime1svs);
+        ausgabebuildingunit = findViewById(R.id.punktetag3_1svs);
+        ausgabeupgradingunit = findViewById(R.id.punktetag3_2svs);
+        troopamount = findViewById(R.id.troopamountsvs);
+        troopamountbauen = findViewById(R.id.troopamountsvsbauen);
 
 
-        // Mode 0 is MODE_PRIVATE. Values are stored as the displayed text, so restored results
-        // keep their grouping separators. Missing keys fall back to 0 for results and to 2970
-        // points and time 1 for the inputs.
-        SharedPreferences restore = getSharedPreferences("MySPFILEname", 0);
+        // Values are stored as the displayed text, so restored results keep their grouping
+        // separators. Missing keys fall back to 0 for results and to 2970 points and time 1 for
+        // the inputs.
+        SharedPreferences restore = getSharedPreferences("MySPFILEname", MODE_PRIVATE);
         ausgabebuildingunit.setText(restore.getString("myKeysvs6_a1", "0"));
         ausgabeupgradingunit.setText(restore.getString("myKeysvs6_a2","0"));
         eingabepoints1unit.setText(restore.getString("myKeysvs6_ubp","2970"));
@@ -177,7 +177,7 @@ public class SVSDay3_0 extends AppCompatActivity {
 
 
         try {
-            SharedPreferences restore = getSharedPreferences("MySPFILEname", 0);
+            SharedPreferences restore = getSharedPreferences("MySPFILEname", MODE_PRIVATE);
             // Without a stored speed-up both results are 0.
             int speedupgroesse3svs = restore.getInt("myKey1svs_speedupstruppen", 0);
             Integer upgd3_1 = new Integer(eingabepoints1unit.getText().toString().trim());
@@ -236,7 +236,7 @@ public class SVSDay3_0 extends AppCompatActivity {
 
         try {
 
-            SharedPreferences restore = getSharedPreferences("MySPFILEname", 0);
+            SharedPreferences restore = getSharedPreferences("MySPFILEname", MODE_PRIVATE);
             int speedupgroesse3svs = restore.getInt("myKey1svs_speedupstruppen", 0);
 
             Integer upf3_1 = new Integer(upgradefrom.getText().toString().trim());
@@ -296,7 +296,7 @@ public class SVSDay3_0 extends AppCompatActivity {
     @Override
     protected void onStop() {
         super.onStop();
-        SharedPreferences restore = getSharedPreferences("MySPFILEname", 0);
+        SharedPreferences restore = getSharedPreferences("MySPFILEname", MODE_PRIVATE);
 
         SharedPreferences.Editor editor = restore.edit();
         editor.putString("myKeysvs6_a1",ausgabebuildingunit.getText().toString());

@@ -63,7 +63,7 @@ public class SVSDay3_1 extends AppCompatActivity {
         });
 
 
-        buttonname = (Button) findViewById(R.id.knopf5);
+        buttonname = findViewById(R.id.knopf5);
         buttonname.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -78,7 +78,7 @@ public class SVSDay3_1 extends AppCompatActivity {
         }
 
 
-        ConstraintLayout constraintLayout = (ConstraintLayout) findViewById(R.id.constraintlayoutday3_1svs);
+        ConstraintLayout constraintLayout = findViewById(R.id.constraintlayoutday3_1svs);
         constraintLayout.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
@@ -89,7 +89,7 @@ public class SVSDay3_1 extends AppCompatActivity {
         });
 
         // Both the outer and the inner layout hide the keyboard when they gain focus.
-        LinearLayout constraintLayout2 = (LinearLayout) findViewById(R.id.linearlayoutday3_1svs);
+        LinearLayout constraintLayout2 = findViewById(R.id.linearlayoutday3_1svs);
         constraintLayout2.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
@@ -100,14 +100,14 @@ public class SVSDay3_1 extends AppCompatActivity {
             }
         });
 
-        eingabeherogearpart = (EditText) findViewById(R.id.Inputherogear);
-        eingabeherogeardesign = (EditText) findViewById(R.id.Inputherogeardesigns);
-        ausgabeday4 = (TextView) findViewById(R.id.textViewErgebnistag4s);
+        eingabeherogearpart = findViewById(R.id.Inputherogear);
+        eingabeherogeardesign = findViewById(R.id.Inputherogeardesigns);
+        ausgabeday4 = findViewById(R.id.textViewErgebnistag4s);
 
 
         // Restores the last shown inputs and result as text, with 0 when nothing has been saved
         // yet.
-        SharedPreferences restore = getSharedPreferences("MySPFILEname", 0);
+        SharedPreferences restore = getSharedPreferences("MySPFILEname", MODE_PRIVATE);
         ausgabeday4.setText(restore.getString("myKey4svs_a1", "0"));
         eingabeherogearpart.setText(restore.getString("myKey4svs_heropart","0"));
         eingabeherogeardesign.setText(restore.getString("myKey4svs_herodesign","0"));
@@ -123,7 +123,7 @@ public class SVSDay3_1 extends AppCompatActivity {
     @Override
     protected void onStop() {
         super.onStop();
-        SharedPreferences restore = getSharedPreferences("MySPFILEname", 0);
+        SharedPreferences restore = getSharedPreferences("MySPFILEname", MODE_PRIVATE);
 
         SharedPreferences.Editor editor = restore.edit();
         editor.putString("myKey4svs_a1",ausgabeday4.getText().toString());
@@ -162,7 +162,7 @@ public class SVSDay3_1 extends AppCompatActivity {
      */
     public void Calculate(View view) {
 
-        SharedPreferences restore = getSharedPreferences("MySPFILEname", 0);
+        SharedPreferences restore = getSharedPreferences("MySPFILEname", MODE_PRIVATE);
 
         try {
             int Day4parts = this.getResources().getInteger(R.integer.svsherogear);

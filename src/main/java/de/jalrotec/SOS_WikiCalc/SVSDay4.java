@@ -58,7 +58,7 @@ public class SVSDay4 extends AppCompatActivity {
             }
         });
 
-        button = (Button) findViewById(R.id.knopfspecialday5);
+        button = findViewById(R.id.knopfspecialday5);
         button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -66,7 +66,7 @@ public class SVSDay4 extends AppCompatActivity {
             }
         });
 
-        ConstraintLayout constraintLayout = (ConstraintLayout) findViewById(R.id.constraintlayoutday4svs);
+        ConstraintLayout constraintLayout = findViewById(R.id.constraintlayoutday4svs);
         constraintLayout.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
@@ -84,7 +84,7 @@ public class SVSDay4 extends AppCompatActivity {
         }
 
         // Both the outer and the inner layout hide the keyboard when they gain focus.
-        LinearLayout constraintLayout2 = (LinearLayout) findViewById(R.id.linearlayoutday4svs);
+        LinearLayout constraintLayout2 = findViewById(R.id.linearlayoutday4svs);
         constraintLayout2.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
@@ -94,14 +94,14 @@ public class SVSDay4 extends AppCompatActivity {
             }
         });
 
-        eingabechiefgaer = (EditText) findViewById(R.id.Inputchiefgear);
-        eingabechiefgearbadge = (EditText) findViewById(R.id.Inputchiefgearbadge);
-        ausgabeday5 = (TextView) findViewById(R.id.textViewErgebnisspecialday5);
+        eingabechiefgaer = findViewById(R.id.Inputchiefgear);
+        eingabechiefgearbadge = findViewById(R.id.Inputchiefgearbadge);
+        ausgabeday5 = findViewById(R.id.textViewErgebnisspecialday5);
 
 
 
         // Restores inputs and result as saved text, with 0 when nothing has been saved yet.
-        SharedPreferences restore = getSharedPreferences("MySPFILEname", 0);
+        SharedPreferences restore = getSharedPreferences("MySPFILEname", MODE_PRIVATE);
         ausgabeday5.setText(restore.getString("myKeys5_svs_a1", "0"));
         eingabechiefgaer.setText(restore.getString("myKeys5_svs_chiefgear","0"));
         eingabechiefgearbadge.setText(restore.getString("myKeys5_svs_chiefgearbadge","0"));
@@ -115,7 +115,7 @@ public class SVSDay4 extends AppCompatActivity {
     @Override
     protected void onStop() {
         super.onStop();
-        SharedPreferences restore = getSharedPreferences("MySPFILEname", 0);
+        SharedPreferences restore = getSharedPreferences("MySPFILEname", MODE_PRIVATE);
 
         SharedPreferences.Editor editor = restore.edit();
         editor.putString("myKeys5_svs_a1",ausgabeday5.getText().toString());
@@ -129,7 +129,7 @@ public class SVSDay4 extends AppCompatActivity {
      * 10 badges give 20 + 80 = 100.
      */
     public void Calculate(View view) {
-        SharedPreferences restore = getSharedPreferences("MySPFILEname", 0);
+        SharedPreferences restore = getSharedPreferences("MySPFILEname", MODE_PRIVATE);
 
         try {
             int Day5chiefgeardefault = this.getResources().getInteger(R.integer.svschiefgear);

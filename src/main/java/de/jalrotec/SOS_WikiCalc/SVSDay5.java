@@ -48,7 +48,7 @@ public class SVSDay5 extends AppCompatActivity {
             }
         });
 
-        button = (Button) findViewById(R.id.knopfspecialday5);
+        button = findViewById(R.id.knopfspecialday5);
         button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -72,9 +72,9 @@ public class Survivalofthefittest extends AppCompatActivity implements Navigatio
      */
     @Override
     protected void onCreate(Bundle b) {
-        // Mode 0 is MODE_PRIVATE. A missing key reads as false, so the light theme is the default
-        // until something stores true.
-        SharedPreferences sharedPreferences = getSharedPreferences(PREFS_NAME, 0);
+        // A missing key reads as false, so the light theme is the default until something stores
+        // true.
+        SharedPreferences sharedPreferences = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
         boolean useDarkTheme = sharedPreferences.getBoolean(PREF_DARK_THEME, false);
 
         if(useDarkTheme) {
@@ -367,17 +367,17 @@ public class Survivalofthefittest extends AppCompatActivity implements Navigatio
 
         // findViewById returns null for an id missing from the layout, and the setOnClickListener
         // calls below would then throw a NullPointerException.
-        btnsettings = (Button) findViewById(R.id.settings);
-        buttonname1 =  (Button) findViewById(R.id.knopfd1);
-        buttonname2 =  (Button) findViewById(R.id.knopfd2);
-        buttonname3 =  (Button) findViewById(R.id.knopfd3);
-        buttonname4 =  (Button) findViewById(R.id.knopfd4);
-        buttonname5 =  (Button) findViewById(R.id.knopfd5);
-        buttonname6 =  (Button) findViewById(R.id.knopfd6);
-        buttonnamed =  (Button) findViewById(R.id.knopfdonate);
+        btnsettings = findViewById(R.id.settings);
+        buttonname1 =  findViewById(R.id.knopfd1);
+        buttonname2 =  findViewById(R.id.knopfd2);
+        buttonname3 =  findViewById(R.id.knopfd3);
+        buttonname4 =  findViewById(R.id.knopfd4);
+        buttonname5 =  findViewById(R.id.knopfd5);
+        buttonname6 =  findViewById(R.id.knopfd6);
+        buttonnamed =  findViewById(R.id.knopfdonate);
 
         // The "btnlogout" view serves as the home button here and opens LaunchingActivity.
-        home = (Button) findViewById(R.id.btnlogout);
+        home = findViewById(R.id.btnlogout);
         home.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 // Perform action on click
@@ -445,7 +445,7 @@ public class Survivalofthefittest extends AppCompatActivity implements Navigatio
         drawerLayout = findViewById(R.id.drawer_layout_sotf);
         navigationView = findViewById(R.id.nav_view_sotf);
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar_sotf);
+        toolbar = findViewById(R.id.toolbar_sotf);
         // An empty title keeps the toolbar from showing the activity label.
         toolbar.setTitle("");
         setSupportActionBar(toolbar);
@@ -466,7 +466,7 @@ public class Survivalofthefittest extends AppCompatActivity implements Navigatio
 
         // This is a separate preference file from the theme one. The key defaults to true, so the
         // dialog shows when nothing has been stored yet.
-        sharedPreferencesInfoMessage = getSharedPreferences("infoMessageShowCalc", 0);
+        sharedPreferencesInfoMessage = getSharedPreferences("infoMessageShowCalc", MODE_PRIVATE);
         editor = sharedPreferencesInfoMessage.edit();
         boolean  switchInfoMessageSharedPreferences = sharedPreferencesInfoMessage.getBoolean("showInfoMessageCalc", true);
         if(switchInfoMessageSharedPreferences){
@@ -757,7 +757,7 @@ public class Survivalofthefittest extends AppCompatActivity implements Navigatio
      */
     private void NameeinerMethode(boolean useDarkTheme) {
 
-        SharedPreferences sharedPreferences = getSharedPreferences(PREFS_NAME, 0);
+        SharedPreferences sharedPreferences = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
         editor.putBoolean(PREF_DARK_THEME, useDarkTheme);
         // apply changes

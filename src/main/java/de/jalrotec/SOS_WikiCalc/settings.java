@@ -31,9 +31,8 @@ public class settings extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        // Mode 0 is MODE_PRIVATE. The theme flag is read here because it must be known before
-        // super.onCreate.
-        SharedPreferences settings = getSharedPreferences(PREFS_NAME, 0);
+        // The theme flag is read here because it must be known before super.onCreate.
+        SharedPreferences settings = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
         boolean useDarkTheme = settings.getBoolean(PREF_DARK_THEME, false);
 
         // setTheme only takes effect if called before super.onCreate and setContentView. Called
@@ -79,17 +78,17 @@ public class settings extends AppCompatActivity {
         // branch letter for letter.
         SharedPreferences spfsettings = getSharedPreferences("MySPFILEname", MODE_PRIVATE);
 
-        EditText speedups_input = (EditText)findViewById(R.id.settingssotfspeedups);
-        EditText cores_input = (EditText)findViewById(R.id.settingssotfcores);
-        EditText eliteFragmente_input = (EditText)findViewById(R.id.settingssotfelitefragments);
-        EditText epicFragmente_input = (EditText)findViewById(R.id.settingssotfepicfragments);
-        EditText lengendaryFragmente_input = (EditText)findViewById(R.id.settingssotflegendaryfragments);
-        EditText spins_input = (EditText)findViewById(R.id.settingssotfcasinospins);
-        EditText ressis_input = (EditText)findViewById(R.id.settingssotfgathering);
-        EditText herogearparts_input = (EditText)findViewById(R.id.settingssotfherogearparts);
-        EditText herogeardesigns_input = (EditText)findViewById(R.id.settingssotfherogeardesign);
-        EditText chiefgear_input = (EditText)findViewById(R.id.settingssotfchiefgear);
-        EditText chiefmedals_input = (EditText)findViewById(R.id.settingssotfchiefgearbadge);
+        EditText speedups_input = findViewById(R.id.settingssotfspeedups);
+        EditText cores_input = findViewById(R.id.settingssotfcores);
+        EditText eliteFragmente_input = findViewById(R.id.settingssotfelitefragments);
+        EditText epicFragmente_input = findViewById(R.id.settingssotfepicfragments);
+        EditText lengendaryFragmente_input = findViewById(R.id.settingssotflegendaryfragments);
+        EditText spins_input = findViewById(R.id.settingssotfcasinospins);
+        EditText ressis_input = findViewById(R.id.settingssotfgathering);
+        EditText herogearparts_input = findViewById(R.id.settingssotfherogearparts);
+        EditText herogeardesigns_input = findViewById(R.id.settingssotfherogeardesign);
+        EditText chiefgear_input = findViewById(R.id.settingssotfchiefgear);
+        EditText chiefmedals_input = findViewById(R.id.settingssotfchiefgearbadge);
 
         // Resource integers are only defaults. They are shown for a key that has never been saved;
         // once a key is stored, its saved string always wins.
@@ -105,10 +104,10 @@ public class settings extends AppCompatActivity {
         int i_punktechiefgears = (getResources().getInteger(R.integer.punktegear));
         int i_punktechiefmedals = (getResources().getInteger(R.integer.punktemedals));
 
-        Button btnback = (Button)findViewById(R.id.btnback);
-        ToggleButton specialevent = (ToggleButton)findViewById(R.id.specialevent);
-        ToggleButton svs = (ToggleButton)findViewById(R.id.svs);
-        ScrollView sotfsv = (ScrollView)findViewById(R.id.sotfsv);
+        Button btnback = findViewById(R.id.btnback);
+        ToggleButton specialevent = findViewById(R.id.specialevent);
+        ToggleButton svs = findViewById(R.id.svs);
+        ScrollView sotfsv = findViewById(R.id.sotfsv);
 
         // Closing the panel saves it and brings back the other two toggles and the back button.
         if (checked == false){
@@ -189,21 +188,21 @@ public class settings extends AppCompatActivity {
         boolean checked = ((ToggleButton) view).isChecked();
         SharedPreferences spfsettings = getSharedPreferences("MySPFILEname", MODE_PRIVATE);
 
-        EditText speedups_input = (EditText)findViewById(R.id.settingsspecialspeedups);
-        EditText biocaps_input = (EditText)findViewById(R.id.settingsspecialcaps);
-        EditText cores_input = (EditText)findViewById(R.id.settingsspecialcores);
-        EditText eliteFragmente_input = (EditText)findViewById(R.id.settingsspecialelitefragments);
-        EditText epicFragmente_input = (EditText)findViewById(R.id.settingsspecialepicfragments);
-        EditText legendaryFragmente_input = (EditText)findViewById(R.id.settingsspeciallegendaryfragments);
-        EditText ressis_input = (EditText)findViewById(R.id.settingsspecialgathering);
-        EditText zombies_input = (EditText)findViewById(R.id.settingsspecialsolozeds);
-        EditText rallyinfectedplayers_input = (EditText)findViewById(R.id.settingsspecialrallyzeds);
-        EditText herogearparts_input = (EditText)findViewById(R.id.settingsspecialherogearparts);
-        EditText herogeardesigns_input = (EditText)findViewById(R.id.settingsspecialherogeardesign);
-        EditText chiefgear_input = (EditText)findViewById(R.id.settingsspecialchiefgear);
-        EditText chiefmedals_input = (EditText)findViewById(R.id.settingsspecialchiefgearbadge);
-        EditText herosearchepic_input = (EditText)findViewById(R.id.settingsspecialepicherosearch);
-        EditText herosearchadv_input = (EditText)findViewById(R.id.settingsspecialadvancedherosearch);
+        EditText speedups_input = findViewById(R.id.settingsspecialspeedups);
+        EditText biocaps_input = findViewById(R.id.settingsspecialcaps);
+        EditText cores_input = findViewById(R.id.settingsspecialcores);
+        EditText eliteFragmente_input = findViewById(R.id.settingsspecialelitefragments);
+        EditText epicFragmente_input = findViewById(R.id.settingsspecialepicfragments);
+        EditText legendaryFragmente_input = findViewById(R.id.settingsspeciallegendaryfragments);
+        EditText ressis_input = findViewById(R.id.settingsspecialgathering);
+        EditText zombies_input = findViewById(R.id.settingsspecialsolozeds);
+        EditText rallyinfectedplayers_input = findViewById(R.id.settingsspecialrallyzeds);
+        EditText herogearparts_input = findViewById(R.id.settingsspecialherogearparts);
+        EditText herogeardesigns_input = findViewById(R.id.settingsspecialherogeardesign);
+        EditText chiefgear_input = findViewById(R.id.settingsspecialchiefgear);
+        EditText chiefmedals_input = findViewById(R.id.settingsspecialchiefgearbadge);
+        EditText herosearchepic_input = findViewById(R.id.settingsspecialepicherosearch);
+        EditText herosearchadv_input = findViewById(R.id.settingsspecialadvancedherosearch);
 
         int i_punktespeedups = (getResources().getInteger(R.integer.specialspeedups));
         // Despite its name, this default belongs to the key "settingsspecialcaps"
@@ -225,9 +224,9 @@ public class settings extends AppCompatActivity {
         int i_punkteherosearchadv = (getResources().getInteger(R.integer.specialadvancedherosearch));
 
 
-        Button btnback = (Button)findViewById(R.id.btnback);
-        ToggleButton sotf = (ToggleButton)findViewById(R.id.sotf);
-        ToggleButton svs = (ToggleButton)findViewById(R.id.svs);
+        Button btnback = findViewById(R.id.btnback);
+        ToggleButton sotf = findViewById(R.id.sotf);
+        ToggleButton svs = findViewById(R.id.svs);
         ScrollView specialsv = findViewById(R.id.specialsv);
 
         // On close, the toggle is re-anchored below the sotf toggle so the three buttons stack
@@ -327,16 +326,16 @@ public class settings extends AppCompatActivity {
         boolean checked = ((ToggleButton) view).isChecked();
         SharedPreferences spfsettings = getSharedPreferences("MySPFILEname", MODE_PRIVATE);
 
-        EditText speedups_input = (EditText)findViewById(R.id.settingssvsspeedups);
-        EditText cores_input = (EditText)findViewById(R.id.settingssvscores);
-        EditText eliteFragmente_input = (EditText)findViewById(R.id.settingssvselitefragments);
-        EditText epicFragmente_input = (EditText)findViewById(R.id.settingssvsepicfragments);
-        EditText lengendaryFragmente_input = (EditText)findViewById(R.id.settingssvslegendaryfragments);
-        EditText spins_input = (EditText)findViewById(R.id.settingssvscasinospins);
-        EditText herogearparts_input = (EditText)findViewById(R.id.settingssvsherogearparts);
-        EditText herogeardesigns_input = (EditText)findViewById(R.id.settingssvsherogeardesign);
-        EditText chiefgear_input = (EditText)findViewById(R.id.settingssvschiefgear);
-        EditText chiefmedals_input = (EditText)findViewById(R.id.settingssvschiefgearbadge);
+        EditText speedups_input = findViewById(R.id.settingssvsspeedups);
+        EditText cores_input = findViewById(R.id.settingssvscores);
+        EditText eliteFragmente_input = findViewById(R.id.settingssvselitefragments);
+        EditText epicFragmente_input = findViewById(R.id.settingssvsepicfragments);
+        EditText lengendaryFragmente_input = findViewById(R.id.settingssvslegendaryfragments);
+        EditText spins_input = findViewById(R.id.settingssvscasinospins);
+        EditText herogearparts_input = findViewById(R.id.settingssvsherogearparts);
+        EditText herogeardesigns_input = findViewById(R.id.settingssvsherogeardesign);
+        EditText chiefgear_input = findViewById(R.id.settingssvschiefgear);
+        EditText chiefmedals_input = findViewById(R.id.settingssvschiefgearbadge);
 
         int i_punktespeedups = (getResources().getInteger(R.integer.svsspeedups));
         // The default for "settingssvscores" comes from R.integer.svsplasmacore.
@@ -350,9 +349,9 @@ public class settings extends AppCompatActivity {
         int i_punktechiefgears = (getResources().getInteger(R.integer.svschiefgear));
         int i_punktechiefmedals = (getResources().getInteger(R.integer.svschiefgearbadge));
 
-        Button btnback = (Button)findViewById(R.id.btnback);
-        ToggleButton sotf = (ToggleButton)findViewById(R.id.sotf);
-        ToggleButton specialevent = (ToggleButton)findViewById(R.id.specialevent);
+        Button btnback = findViewById(R.id.btnback);
+        ToggleButton sotf = findViewById(R.id.sotf);
+        ToggleButton specialevent = findViewById(R.id.specialevent);
         ScrollView svssv = findViewById(R.id.svssv);
 
         if (checked == false){

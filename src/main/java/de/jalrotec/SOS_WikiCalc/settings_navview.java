@@ -25,7 +25,7 @@ public class settings_navview extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         // These literals must match settings.PREFS_NAME and settings.PREF_DARK_THEME.
-        SharedPreferences settings = getSharedPreferences("prefs", 0);
+        SharedPreferences settings = getSharedPreferences("prefs", MODE_PRIVATE);
         boolean useDarkTheme = settings.getBoolean("dark_theme", false);
 
         if(useDarkTheme) {
@@ -36,7 +36,7 @@ public class settings_navview extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_settings_overall);
 
-        Switch changelayout = (Switch)findViewById(R.id.switchLaunchingActivity);
+        Switch changelayout = findViewById(R.id.switchLaunchingActivity);
         // The switch is set to the stored state before the listener is attached. Otherwise this
         // call would trigger changelayout and restart the activity on every open.
         changelayout.setChecked(useDarkTheme);
@@ -51,7 +51,7 @@ public class settings_navview extends AppCompatActivity {
 
     // Stores the theme choice and restarts the activity so the theme is applied
     private void changelayout(boolean useDarkTheme) {
-        SharedPreferences settings = getSharedPreferences("prefs", 0);
+        SharedPreferences settings = getSharedPreferences("prefs", MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         editor.putBoolean("dark_theme", useDarkTheme);
         // apply updates the in-memory prefs at once, so the restarted activity already reads the

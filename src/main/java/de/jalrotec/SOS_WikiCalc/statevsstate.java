@@ -61,9 +61,9 @@ public class statevsstate extends AppCompatActivity implements NavigationView.On
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         // The theme has to be chosen before super.onCreate and setContentView. Views inflated
-        // after that keep the default theme. Mode 0 is MODE_PRIVATE. A missing key reads as false,
-        // which means the light theme.
-        SharedPreferences settings = getSharedPreferences(PREFS_NAME, 0);
+        // after that keep the default theme. A missing key reads as false, which means
+        // the light theme.
+        SharedPreferences settings = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
         boolean dark_theme = settings.getBoolean(PREF_DARK_THEME, false);
         if (dark_theme){
             this.setTheme(R.style.AppThemeDark);
@@ -71,7 +71,7 @@ public class statevsstate extends AppCompatActivity implements NavigationView.On
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_statevsstate);
 
-        expandableListView = (ExpandableListView) findViewById(R.id.expandableListView);
+        expandableListView = findViewById(R.id.expandableListView);
         expandableListDetail = ExpandableListDataPump.getData(this);
         // Group order comes from HashMap key iteration, not insertion order, so groupPosition has
         // no fixed meaning. The click handler resolves it through this same list, so the adapter
@@ -447,8 +447,8 @@ public class statevsstate extends AppCompatActivity implements NavigationView.On
         });
 
         // The home button is found under the id btnlogout.
-        home = (Button)findViewById(R.id.btnlogout);
-        btnsettings = (Button)findViewById(R.id.settings);
+        home = findViewById(R.id.btnlogout);
+        btnsettings = findViewById(R.id.settings);
 
         // In the dark theme the icons are switched to white drawables so they stay visible. In the
         // light theme the layout's own backgrounds stay.
@@ -760,7 +760,7 @@ public class statevsstate extends AppCompatActivity implements NavigationView.On
      * but the new in-memory value is already visible to the next onCreate.
      */
     private void NameeinerMethode(boolean enable_dark_theme) {
-        SharedPreferences settings = getSharedPreferences(PREFS_NAME, 0);
+        SharedPreferences settings = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 
         SharedPreferences.Editor editor = settings.edit();
         editor.putBoolean(PREF_DARK_THEME, enable_dark_theme);
