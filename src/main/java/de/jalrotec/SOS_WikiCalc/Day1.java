@@ -178,7 +178,6 @@ public class Day1 extends AppCompatActivity {
 
     public void Calculate111(View view) {
 
-        String extra = getResources().getString(R.string.calculateerror);
 
 
         SharedPreferences sharedPreferences = getSharedPreferences("MySPFILEname", android.content.Context.MODE_PRIVATE);
@@ -284,7 +283,7 @@ public class Day1 extends AppCompatActivity {
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    String text = new String(getResources().getString(R.string.calculateerror));
+                    String text = getResources().getString(R.string.calculateerror);
                     Toast.makeText(getApplicationContext(), text, Toast.LENGTH_SHORT).show();
                 }
             });

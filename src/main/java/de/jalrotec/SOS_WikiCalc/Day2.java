@@ -177,20 +177,20 @@ public class Day2 extends AppCompatActivity {
             int int_gathering2 = Integer.parseInt(str_gathering);
             // Each field must hold a whole number after trimming. Empty text or a decimal point
             // throws NumberFormatException, so nothing is stored or shown.
-            int epic=new Integer(eingabeepic.getText().toString().trim()).intValue();
-            int elite=new Integer(eingabeelite.getText().toString().trim()).intValue();
-            int legendary=new Integer(eingabelegendary.getText().toString().trim()).intValue();
-            int spin=new Integer(eingabespin.getText().toString().trim()).intValue();
-            int food=new Integer(eingabefood.getText().toString().trim()).intValue();
-            int wood=new Integer(eingabewood.getText().toString().trim()).intValue();
-            int metal=new Integer(eingabemetal.getText().toString().trim()).intValue();
-            int gas=new Integer(eingabegas.getText().toString().trim()).intValue();
+            int epic=Integer.parseInt(eingabeepic.getText().toString().trim());
+            int elite=Integer.parseInt(eingabeelite.getText().toString().trim());
+            int legendary=Integer.parseInt(eingabelegendary.getText().toString().trim());
+            int spin=Integer.parseInt(eingabespin.getText().toString().trim());
+            int food=Integer.parseInt(eingabefood.getText().toString().trim());
+            int wood=Integer.parseInt(eingabewood.getText().toString().trim());
+            int metal=Integer.parseInt(eingabemetal.getText().toString().trim());
+            int gas=Integer.parseInt(eingabegas.getText().toString().trim());
 
             // Each count is multiplied by its point value. int multiplication wraps without error
             // on very large inputs.
             int ergebnise=epic*int_epic2;
-            int ergebnisl=elite*int_elite2;
-            int ergebnist=legendary*int_legendary2;
+            int ergebniselite=elite*int_elite2;
+            int ergebnislegendary=legendary*int_legendary2;
             int ergebnisspin=spin*int_spin2;
             // gathered resources count per unit amount, scaled down by resource type
             int ergebnisfood=(int) ((long) food*int_gathering2/50);
@@ -201,7 +201,7 @@ public class Day2 extends AppCompatActivity {
             int ergebnisgas=(int) ((long) gas*int_gathering2/2);
             int ergebnisholz=(int) ((long) wood*int_gathering2/50);
 
-            int ergebnisgesamt=ergebnise+ergebnisl+ergebnist+ergebnisspin+ergebnisfood+ergebnismetal+ergebnisgas+ergebnisholz;
+            int ergebnisgesamt=ergebnise+ergebniselite+ergebnislegendary+ergebnisspin+ergebnisfood+ergebnismetal+ergebnisgas+ergebnisholz;
             SharedPreferences.Editor editor= share2tag2.edit();
             // The total is committed before the display is touched, so a failure further down
             // still leaves it saved.
@@ -224,7 +224,7 @@ public class Day2 extends AppCompatActivity {
             // Click handlers already run on the UI thread, so this runs at once.
             runOnUiThread(new Runnable() {
                 public void run() {
-                    String text = new String(getResources().getString(R.string.calculateerror));
+                    String text = getResources().getString(R.string.calculateerror);
                     int duration = Toast.LENGTH_SHORT;
                     Toast toast = Toast.makeText(getApplicationContext(), text, duration);
                     toast.show();

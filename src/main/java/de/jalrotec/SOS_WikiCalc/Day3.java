@@ -221,7 +221,7 @@ public class Day3 extends AppCompatActivity {
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    String text = new String(getResources().getString(R.string.calculateerror));
+                    String text = getResources().getString(R.string.calculateerror);
                     int duration = Toast.LENGTH_SHORT;
                     Toast toast = Toast.makeText(getApplicationContext(), text, duration);
                     toast.show();
@@ -244,11 +244,11 @@ public class Day3 extends AppCompatActivity {
         try {
             SharedPreferences MySharedPreferences9 = getSharedPreferences("MySPFILEname", MODE_PRIVATE);
             int mypoints2 = MySharedPreferences9.getInt("myKey1_speedupstruppen", 0);
-            Integer eingabeupgradetime = new Integer(upgradefrom.getText().toString().trim());
+            Integer eingabeupgradefrom = new Integer(upgradefrom.getText().toString().trim());
             Integer eingabeupgradeto = new Integer(upgradeto.getText().toString().trim());
             Float upgradedauer = new Float(upgradetime1unit.getText().toString().trim());
             // Both Integers are unboxed for the subtraction, and the difference is boxed again.
-            Integer differenz = eingabeupgradeto - eingabeupgradetime;
+            Integer differenz = eingabeupgradeto - eingabeupgradefrom;
             long wertausgabeupgrading = (long) (differenz.intValue() * (double) mypoints2 / upgradedauer.floatValue() * 60);
             // upgradedauer is unboxed, so this is float division, and the cast truncates as in
             // Calculate1.
@@ -274,7 +274,7 @@ public class Day3 extends AppCompatActivity {
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    String text = new String(getResources().getString(R.string.calculateerror));
+                    String text = getResources().getString(R.string.calculateerror);
                     int duration = Toast.LENGTH_SHORT;
                     Toast toast = Toast.makeText(getApplicationContext(), text, duration);
                     toast.show();

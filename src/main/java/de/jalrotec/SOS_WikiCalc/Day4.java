@@ -160,10 +160,10 @@ public class Day4 extends AppCompatActivity {
             int punktemedalscurrent = Integer.parseInt(punktemedalscustom);
 
             //Create integer value of input form view
-            int currentpointsas = new Integer((currentpoints.getText().toString().trim())).intValue();
+            int currentpointsas = Integer.parseInt(currentpoints.getText().toString().trim());
             // Example: current 3, improved 5, factor 100 gives (5 - 3) * 100 = 200. An improved
             // value below the current one gives a negative result.
-            int improvedpointsas = new Integer((improvedpoints.getText().toString().trim())).intValue()-currentpointsas;
+            int improvedpointsas = Integer.parseInt(improvedpoints.getText().toString().trim())-currentpointsas;
             improvedpointsas = improvedpointsas*punktemedalscurrent;
 
             SharedPreferences.Editor editor = sharedPreferences.edit();
@@ -200,10 +200,10 @@ public class Day4 extends AppCompatActivity {
             runOnUiThread(new Runnable() {
                 public void run()
                 {
-                    String test = new String(getResources().getString(R.string.calculateerror));
+                    String text = getResources().getString(R.string.calculateerror);
                     Context context = getApplicationContext();
                     int duration = Toast.LENGTH_SHORT;
-                    Toast toast = Toast.makeText(context, test, duration);
+                    Toast toast = Toast.makeText(context, text, duration);
                     toast.show();
                 }
             });

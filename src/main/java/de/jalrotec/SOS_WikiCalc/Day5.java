@@ -178,8 +178,8 @@ public class Day5 extends AppCompatActivity {
             int gesettingsherogearspartscurrent = Integer.parseInt(gesettingsherogearpartscustom);
             int gesettingsherogeardesignscurrent = Integer.parseInt(gesettingsherogeardesigncustom);
             //Create integer value of input form view
-            int herogearpartsa = new Integer(herogearparts.getText().toString().trim()).intValue();
-            int herogeardesignsa = new Integer(herogeardesigns.getText().toString().trim()).intValue();
+            int herogearpartsa = Integer.parseInt(herogearparts.getText().toString().trim());
+            int herogeardesignsa = Integer.parseInt(herogeardesigns.getText().toString().trim());
             //Calculate here values
             int ergebnis = gesettingsherogearspartscurrent * herogearpartsa+ gesettingsherogeardesignscurrent * herogeardesignsa;
 
@@ -215,10 +215,10 @@ public class Day5 extends AppCompatActivity {
             runOnUiThread(new Runnable() {
                 public void run()
                 {
-                    String test = new String(getResources().getString(R.string.calculateerror));
+                    String text = getResources().getString(R.string.calculateerror);
                     Context context = getApplicationContext();
                     int duration = Toast.LENGTH_SHORT;
-                    Toast toast = Toast.makeText(context, test, duration);
+                    Toast toast = Toast.makeText(context, text, duration);
                     toast.show();
                 }
             });

@@ -214,7 +214,7 @@ public class Day6 extends AppCompatActivity {
                 @Override
                 public void run()
                 {
-                    String error = new String(getResources().getString(R.string.calculateerror));
+                    String error = getResources().getString(R.string.calculateerror);
 
                     Toast.makeText(getApplicationContext(), error, Toast.LENGTH_SHORT).show();
                 }

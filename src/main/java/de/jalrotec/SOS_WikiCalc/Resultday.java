@@ -66,7 +66,7 @@ public class Resultday extends AppCompatActivity {
             }
         });
 
-        TextView troops1_2 = findViewById(R.id.textViewErgebnis1);
+        TextView day1br_2 = findViewById(R.id.textViewErgebnis1);
         TextView Day1_2 = findViewById(R.id.textViewErgebnis2);
         TextView all_2 = findViewById(R.id.textViewErgebnis3);
         final TextView tag2sotf = findViewById(R.id.Tag2);
@@ -90,7 +90,7 @@ public class Resultday extends AppCompatActivity {
 
         long bsotf = points.getLong("myKey_Ergebnistag3bauen", 0);
         long usotf = points.getLong("myKey_Ergebnistag3upgrade", 0);
-        int troopamountsotfint = points.getInt("myKey_troopamounttag3", 0);
+        int troopamounttag3 = points.getInt("myKey_troopamounttag3", 0);
 
         int Pointsday4 = points.getInt("myKey_Ergebnistag4gesamt", 0);
         int Ergebnistag5gesamt = points.getInt("myKey_Ergebnistag5gesamt", 0);
@@ -114,7 +114,7 @@ public class Resultday extends AppCompatActivity {
 
         String bsdecimaltag3 = df.format(bsotf);
         String usdecimaltag3 = df.format(usotf);
-        String Ergebnistagtroopssotfdecimalsotf = df.format(troopamountsotfint);
+        String troopamounttag3decimal = df.format(troopamounttag3);
         String sotftroopsdecimal = df.format(Ergebnistagtroopssotf);
 
         String tag2sotfdecimal = df.format(Ergebnistag2gesamt);
@@ -135,10 +135,10 @@ public class Resultday extends AppCompatActivity {
         tag3sotf_1.setText(bsdecimaltag3);
         troopamountsotf.setText(sotftroopsdecimal);
         tag3sotf_2.setText(usdecimaltag3);
-        troopamountsotf_2.setText(Ergebnistagtroopssotfdecimalsotf);
+        troopamountsotf_2.setText(troopamounttag3decimal);
         tag2sotf.setText(tag2sotfdecimal);
         Day1_2.setText(day1brgdecimal);
-        troops1_2.setText(day1brdecimal);
+        day1br_2.setText(day1brdecimal);
         all_2.setText(alldecimal);
 
 
