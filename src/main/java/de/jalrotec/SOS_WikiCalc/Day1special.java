@@ -186,28 +186,28 @@ public class Day1special extends AppCompatActivity {
             int int_plasma = Integer.parseInt(str_plasma);
             // Each field must hold a whole number after trimming. Empty text, a decimal point or
             // grouping separators throw NumberFormatException, so nothing is stored or shown.
-            int x1=new Integer(eingabe1b.getText().toString().trim()).intValue();
-            int x2=new Integer(eingabe2b.getText().toString().trim()).intValue();
-            int x3=new Integer(eingabe3b.getText().toString().trim()).intValue();
-            int x4=new Integer(eingabe4b.getText().toString().trim()).intValue();
-            int x5=new Integer(eingabe5b.getText().toString().trim()).intValue();
-            int y1=new Integer(eingabe1r.getText().toString().trim()).intValue();
-            int y2=new Integer(eingabe2r.getText().toString().trim()).intValue();
-            int y3=new Integer(eingabe3r.getText().toString().trim()).intValue();
-            int y4=new Integer(eingabe4r.getText().toString().trim()).intValue();
-            int y5=new Integer(eingabe5r.getText().toString().trim()).intValue();
-            int t1=new Integer(eingabe1t.getText().toString().trim()).intValue();
-            int t2=new Integer(eingabe2t.getText().toString().trim()).intValue();
-            int t3=new Integer(eingabe3t.getText().toString().trim()).intValue();
-            int t4=new Integer(eingabe4t.getText().toString().trim()).intValue();
-            int t5=new Integer(eingabe5t.getText().toString().trim()).intValue();
-            int z1=new Integer(eingabe1g.getText().toString().trim()).intValue();
-            int z2=new Integer(eingabe2g.getText().toString().trim()).intValue();
-            int z3=new Integer(eingabe3g.getText().toString().trim()).intValue();
-            int z4=new Integer(eingabe4g.getText().toString().trim()).intValue();
-            int z5=new Integer(eingabe5g.getText().toString().trim()).intValue();
-            int caps=new Integer(eingabe1c.getText().toString().trim()).intValue();
-            int plasma=new Integer(eingabe1cores.getText().toString().trim()).intValue();
+            int x1=Integer.parseInt(eingabe1b.getText().toString().trim());
+            int x2=Integer.parseInt(eingabe2b.getText().toString().trim());
+            int x3=Integer.parseInt(eingabe3b.getText().toString().trim());
+            int x4=Integer.parseInt(eingabe4b.getText().toString().trim());
+            int x5=Integer.parseInt(eingabe5b.getText().toString().trim());
+            int y1=Integer.parseInt(eingabe1r.getText().toString().trim());
+            int y2=Integer.parseInt(eingabe2r.getText().toString().trim());
+            int y3=Integer.parseInt(eingabe3r.getText().toString().trim());
+            int y4=Integer.parseInt(eingabe4r.getText().toString().trim());
+            int y5=Integer.parseInt(eingabe5r.getText().toString().trim());
+            int t1=Integer.parseInt(eingabe1t.getText().toString().trim());
+            int t2=Integer.parseInt(eingabe2t.getText().toString().trim());
+            int t3=Integer.parseInt(eingabe3t.getText().toString().trim());
+            int t4=Integer.parseInt(eingabe4t.getText().toString().trim());
+            int t5=Integer.parseInt(eingabe5t.getText().toString().trim());
+            int z1=Integer.parseInt(eingabe1g.getText().toString().trim());
+            int z2=Integer.parseInt(eingabe2g.getText().toString().trim());
+            int z3=Integer.parseInt(eingabe3g.getText().toString().trim());
+            int z4=Integer.parseInt(eingabe4g.getText().toString().trim());
+            int z5=Integer.parseInt(eingabe5g.getText().toString().trim());
+            int caps=Integer.parseInt(eingabe1c.getText().toString().trim());
+            int plasma=Integer.parseInt(eingabe1cores.getText().toString().trim());
 
             // speedups are weighted by their length in minutes: 1, 5, 60, 180, 480
             int ergebnisnb=(x1*int_speedups+x2*int_speedups*5+x3*int_speedups*60+x4*int_speedups*180+x5*int_speedups*480);
@@ -254,7 +254,7 @@ public class Day1special extends AppCompatActivity {
             // Click handlers already run on the UI thread, so this runs at once.
             runOnUiThread(new Runnable() {
                 public void run() {
-                    String text = new String(getResources().getString(R.string.calculateerror));
+                    String text = getResources().getString(R.string.calculateerror);
                     int duration = Toast.LENGTH_SHORT;
 
                     Toast toast = Toast.makeText(getApplicationContext(), text, duration);

@@ -197,29 +197,24 @@ public class Day2special extends AppCompatActivity {
 
 
             //Integer erzeugen
-            Integer ieliteintegerNullIndex = new Integer(eingabeelite.getText().toString().trim());
-            int ielite = ieliteintegerNullIndex.intValue();
+            int ielite = Integer.parseInt(eingabeelite.getText().toString().trim());
             //wert A berechnen
             int wertA = intEliteWS * ielite;
             //B zum rechnen
-            Integer iepicintegerNullIndex = new Integer(eingabeepic.getText().toString().trim());
-            int iepic = iepicintegerNullIndex.intValue();
+            int iepic = Integer.parseInt(eingabeepic.getText().toString().trim());
             int wertB= intEpicWS*iepic;
 
             //C
-            Integer ilegendaryintegerNullIndex = new Integer(eingabelegendary.getText().toString().trim());
-            int ilegendary = ilegendaryintegerNullIndex.intValue();
+            int ilegendary = Integer.parseInt(eingabelegendary.getText().toString().trim());
             int wertC = intLegWS*ilegendary;
 
             //D
-            Integer isucheintegerNullIndex = new Integer(eingabesuche.getText().toString().trim());
-            int isuche = isucheintegerNullIndex.intValue();
+            int isuche = Integer.parseInt(eingabesuche.getText().toString().trim());
             int wertD = intARWS*isuche;
 
 
             //E
-            Integer iepicsucheNullIndex = new Integer(eingabeepicsuche.getText().toString().trim());
-            int iepicssuche = iepicsucheNullIndex.intValue();
+            int iepicssuche = Integer.parseInt(eingabeepicsuche.getText().toString().trim());
             int wertE = intERWS*iepicssuche;
 
             /*Berechnung*/
@@ -249,7 +244,7 @@ public class Day2special extends AppCompatActivity {
                 @Override
                 public void run() {
 
-                    String text = new String(getResources().getString(R.string.calculateerror));
+                    String text = getResources().getString(R.string.calculateerror);
                     int duration = Toast.LENGTH_SHORT;
                     Toast toast = Toast.makeText(getApplicationContext(), text, duration);
                     toast.show();

@@ -168,12 +168,10 @@ public class Day3special extends AppCompatActivity {
             int intSoloWS = Integer.parseInt(solows);
 
             //ZombieRally
-            Integer zombierally = new Integer(eingaberally.getText().toString().trim());
-            int zombirally = zombierally.intValue();
+            int zombirally = Integer.parseInt(eingaberally.getText().toString().trim());
             int wertC = intRallyws * zombirally;
             //SoloZombie
-            Integer zombiesolo = new Integer(eingabezombies.getText().toString().trim());
-            int zombisolo = zombiesolo.intValue();
+            int zombisolo = Integer.parseInt(eingabezombies.getText().toString().trim());
             int wertD = intSoloWS * zombisolo;
 
             /*Berechnung*/
@@ -209,7 +207,7 @@ public class Day3special extends AppCompatActivity {
                 @Override
                 public void run() {
 
-                    String text = new String(getResources().getString(R.string.calculateerror));
+                    String text = getResources().getString(R.string.calculateerror);
                     int duration = Toast.LENGTH_SHORT;
                     Toast toast = Toast.makeText(getApplicationContext(), text, duration);
                     toast.show();

@@ -186,12 +186,12 @@ public class Day4special extends AppCompatActivity {
 
 
             //Create integer value of input form view
-            int eingabefooda = new Integer((eingabefood.getText().toString().trim())).intValue();
-            int eingabeherogeardesigna = new Integer((eingabeherogeardesign.getText().toString().trim())).intValue();
-            int eingabeherogearparta= new Integer((eingabeherogearpart.getText().toString().trim())).intValue();
-            int eingabewooda = new Integer(eingabewood.getText().toString().trim()).intValue();
-            int eingabemetala = new Integer(eingabemetal.getText().toString().trim()).intValue();
-            int eingabegasa = new Integer(eingabegas.getText().toString().trim()).intValue();
+            int eingabefooda = Integer.parseInt(eingabefood.getText().toString().trim());
+            int eingabeherogeardesigna = Integer.parseInt(eingabeherogeardesign.getText().toString().trim());
+            int eingabeherogearparta= Integer.parseInt(eingabeherogearpart.getText().toString().trim());
+            int eingabewooda = Integer.parseInt(eingabewood.getText().toString().trim());
+            int eingabemetala = Integer.parseInt(eingabemetal.getText().toString().trim());
+            int eingabegasa = Integer.parseInt(eingabegas.getText().toString().trim());
 
             //Calculate here values
             int ergebnis = (int) ((long) eingabefooda*gegesettingsspecialressis_current/50 + (long) eingabewooda*gegesettingsspecialressis_current/50 + (long) eingabemetala*gegesettingsspecialressis_current/10 + (long) eingabegasa*gegesettingsspecialressis_current/2 + eingabeherogearparta*gegesettingsspecialherogearsparts_current + eingabeherogeardesigna*gegesettingsspecialherogeardesigns_current);
@@ -231,10 +231,10 @@ public class Day4special extends AppCompatActivity {
             runOnUiThread(new Runnable() {
                 public void run()
                 {
-                    String test = new String(getResources().getString(R.string.calculateerror));
+                    String text = getResources().getString(R.string.calculateerror);
                     Context context = getApplicationContext();
                     int duration = Toast.LENGTH_SHORT;
-                    Toast toast = Toast.makeText(context, test, duration);
+                    Toast toast = Toast.makeText(context, text, duration);
                     toast.show();
                 }
             });

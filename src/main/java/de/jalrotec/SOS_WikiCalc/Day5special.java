@@ -155,8 +155,8 @@ public class Day5special extends AppCompatActivity {
             int gesettingsspecialchiefgearspartscurrent = Integer.parseInt(gesettingsspecialchiefgearpartscustom);
             int gesettingsspecialchiefgearbadgescurrent = Integer.parseInt(gesettingsspecialchiefgearbadgecustom);
             //Create integer value of input form view
-            int chiefgearpartsa = new Integer(eingabechiefgaer.getText().toString().trim()).intValue();
-            int chiefgearbadgsa = new Integer(eingabechiefgearbadge.getText().toString().trim()).intValue();
+            int chiefgearpartsa = Integer.parseInt(eingabechiefgaer.getText().toString().trim());
+            int chiefgearbadgsa = Integer.parseInt(eingabechiefgearbadge.getText().toString().trim());
             //Calculate here values
             int ergebnis = gesettingsspecialchiefgearspartscurrent * chiefgearpartsa+ gesettingsspecialchiefgearbadgescurrent * chiefgearbadgsa;
 
@@ -186,10 +186,10 @@ public class Day5special extends AppCompatActivity {
             runOnUiThread(new Runnable() {
                 public void run()
                 {
-                    String test = new String(getResources().getString(R.string.calculateerror));
+                    String text = getResources().getString(R.string.calculateerror);
                     Context context = getApplicationContext();
                     int duration = Toast.LENGTH_SHORT;
-                    Toast toast = Toast.makeText(context, test, duration);
+                    Toast toast = Toast.makeText(context, text, duration);
                     toast.show();
                 }
             });

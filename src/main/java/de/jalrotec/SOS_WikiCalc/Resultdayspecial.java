@@ -92,14 +92,14 @@ public class Resultdayspecial extends AppCompatActivity {
         String tag4decimal = df.format(tag4);
         String tag3decimal = df.format(tag3);
         String tag2decimal = df.format(tag2);
-        String tagall = df.format(tag1all);
+        String tag1decimal = df.format(tag1all);
 
         totalspecial.setText(gesamtdecimal);
         tag5special.setText(tag5decimal);
         tag4special.setText(tag4decimal);
         tag3special.setText(tag3decimal);
         tag2special.setText(tag2decimal);
-        tag1special.setText(tagall);
+        tag1special.setText(tag1decimal);
     }
     /**
      * Back leads to Day5special and forward to Specialevents.
