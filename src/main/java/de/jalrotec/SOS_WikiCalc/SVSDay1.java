@@ -127,12 +127,12 @@ public class SVSDay1 extends AppCompatActivity {
                 MODE_PRIVATE);
         // The outputs are restored as the formatted text they were saved with, grouping separators
         // included, and are never parsed back into numbers.
-        String sltDestination = sharedPrefs.getString("myKey1svs_a1", "0");
-        ausgabe1.setText(sltDestination);
-        String sltDestination2 = sharedPrefs.getString("myKey1svs_a2", "0");
-        ausgabe2.setText(sltDestination2);
-        String sltDestination3 = sharedPrefs.getString("myKey1svs_a3", "0");
-        ausgabe3.setText(sltDestination3);
+        String mslta1 = sharedPrefs.getString("myKey1svs_a1", "0");
+        ausgabe1.setText(mslta1);
+        String mslta2 = sharedPrefs.getString("myKey1svs_a2", "0");
+        ausgabe2.setText(mslta2);
+        String mslta3 = sharedPrefs.getString("myKey1svs_a3", "0");
+        ausgabe3.setText(mslta3);
         String mslt1b = sharedPrefs.getString("myKey1svs_1b", "0");
         eingabe1b.setText(mslt1b);
         String mslt2b = sharedPrefs.getString("myKey1svs_2b", "0");
@@ -191,14 +191,14 @@ public class SVSDay1 extends AppCompatActivity {
             // Empty, non-integer (for example "1.5") or out-of-int-range text throws
             // NumberFormatException. The field is then reset to "0" and counts as zero. The reset
             // happens before the put calls below, so "0" is what gets saved.
-            Input1mintroop = new Integer(eingabe1t.getText().toString().trim()).intValue();
+            Input1mintroop = Integer.parseInt(eingabe1t.getText().toString().trim());
         } catch (NumberFormatException E)
         {
             eingabe1t.setText("0");
             Input1mintroop = 0;
         }
         try        {
-            Input5mintroop = (new Integer(eingabe2t.getText().toString().trim()).intValue());
+            Input5mintroop = Integer.parseInt(eingabe2t.getText().toString().trim());
         }
         catch (NumberFormatException E)
         {
@@ -206,21 +206,21 @@ public class SVSDay1 extends AppCompatActivity {
             Input5mintroop = 0;
         }
         try         {
-            Input1hrtroop = new Integer(eingabe3t.getText().toString().trim()).intValue();
+            Input1hrtroop = Integer.parseInt(eingabe3t.getText().toString().trim());
         } catch (NumberFormatException E)
         {
             eingabe3t.setText("0");
             Input1hrtroop = 0;
         }
         try         {
-            Input3hrstroop = new Integer(eingabe4t.getText().toString().trim()).intValue();
+            Input3hrstroop = Integer.parseInt(eingabe4t.getText().toString().trim());
         } catch (NumberFormatException E)
         {
             eingabe4t.setText("0");
             Input3hrstroop = 0;
         }
         try         {
-            Input8hrstroop = new Integer(eingabe5t.getText().toString().trim()).intValue();
+            Input8hrstroop = Integer.parseInt(eingabe5t.getText().toString().trim());
         } catch (NumberFormatException E)
         {
             eingabe5t.setText("0");
@@ -273,8 +273,6 @@ public class SVSDay1 extends AppCompatActivity {
      */
     public void Calculate111(View view) {
 
-        String errortext = getResources().getString(R.string.calculateerror);
-
         SharedPreferences sharedPrefs = this.getSharedPreferences("MySPFILEname",
                 MODE_PRIVATE);
 
@@ -298,34 +296,34 @@ public class SVSDay1 extends AppCompatActivity {
             int coreNumber = Integer.parseInt(coresprice);
 
 
-            Input1minbuild = (new Integer(eingabe1b.getText().toString().trim()).intValue());
-            Input5minbuild = (new Integer(eingabe2b.getText().toString().trim()).intValue());
+            Input1minbuild = Integer.parseInt(eingabe1b.getText().toString().trim());
+            Input5minbuild = Integer.parseInt(eingabe2b.getText().toString().trim());
 
-            Input1hrbuild = (new Integer(eingabe3b.getText().toString().trim()).intValue()); /* Multiplikator = 60 */
-            Input3hrsbuild = (new Integer(eingabe4b.getText().toString().trim()).intValue()); /* Multiplikator = 180 */
-            Input8hrsbuild = (new Integer(eingabe5b.getText().toString().trim()).intValue()); /* Multiplikator = 480 */
+            Input1hrbuild = Integer.parseInt(eingabe3b.getText().toString().trim()); /* Multiplikator = 60 */
+            Input3hrsbuild = Integer.parseInt(eingabe4b.getText().toString().trim()); /* Multiplikator = 180 */
+            Input8hrsbuild = Integer.parseInt(eingabe5b.getText().toString().trim()); /* Multiplikator = 480 */
 
-            Input1minres = (new Integer(eingabe1r.getText().toString().trim()).intValue());
-            Input5minres = (new Integer(eingabe2r.getText().toString().trim()).intValue());
-            Input1hrres = (new Integer(eingabe3r.getText().toString().trim()).intValue());
-            Input3hrsres = (new Integer(eingabe4r.getText().toString().trim()).intValue());
-            Input8hrsres = (new Integer(eingabe5r.getText().toString().trim()).intValue());
+            Input1minres = Integer.parseInt(eingabe1r.getText().toString().trim());
+            Input5minres = Integer.parseInt(eingabe2r.getText().toString().trim());
+            Input1hrres = Integer.parseInt(eingabe3r.getText().toString().trim());
+            Input3hrsres = Integer.parseInt(eingabe4r.getText().toString().trim());
+            Input8hrsres = Integer.parseInt(eingabe5r.getText().toString().trim());
 
-            Input1mintroop = (new Integer(eingabe1t.getText().toString().trim()).intValue());
-            Input5mintroop = (new Integer(eingabe2t.getText().toString().trim()).intValue());
-            Input1hrtroop = (new Integer(eingabe3t.getText().toString().trim()).intValue());
-            Input3hrstroop = (new Integer(eingabe4t.getText().toString().trim()).intValue());
-            Input8hrstroop = (new Integer(eingabe5t.getText().toString().trim()).intValue());
+            Input1mintroop = Integer.parseInt(eingabe1t.getText().toString().trim());
+            Input5mintroop = Integer.parseInt(eingabe2t.getText().toString().trim());
+            Input1hrtroop = Integer.parseInt(eingabe3t.getText().toString().trim());
+            Input3hrstroop = Integer.parseInt(eingabe4t.getText().toString().trim());
+            Input8hrstroop = Integer.parseInt(eingabe5t.getText().toString().trim());
 
-            InputCores = new Integer(eingabe1c.getText().toString().trim()).intValue();
+            InputCores = Integer.parseInt(eingabe1c.getText().toString().trim());
 
             int Input1mingen, Input5mingen, Input1hrgen, Input3hrsgen, Input8hrsgen, result1, result1g;
 
-            Input1mingen = new Integer(eingabe1g.getText().toString().trim()).intValue();
-            Input5mingen = new Integer(eingabe2g.getText().toString().trim()).intValue();
-            Input1hrgen = new Integer(eingabe3g.getText().toString().trim()).intValue();
-            Input3hrsgen = new Integer(eingabe4g.getText().toString().trim()).intValue();
-            Input8hrsgen = new Integer(eingabe5g.getText().toString().trim()).intValue();
+            Input1mingen = Integer.parseInt(eingabe1g.getText().toString().trim());
+            Input5mingen = Integer.parseInt(eingabe2g.getText().toString().trim());
+            Input1hrgen = Integer.parseInt(eingabe3g.getText().toString().trim());
+            Input3hrsgen = Integer.parseInt(eingabe4g.getText().toString().trim());
+            Input8hrsgen = Integer.parseInt(eingabe5g.getText().toString().trim());
             // Points for the b and r groups plus cores. One speedup minute is worth speedupNumber
             // points, so each count is multiplied by its length in minutes. Example: with
             // speedupNumber 2 and coreNumber 10, one 1 hr b entry and 3 cores give 1 * 120 + 3 *
@@ -363,13 +361,13 @@ public class SVSDay1 extends AppCompatActivity {
             // Groups digits in threes with the locale's separator; for example, 1234567 becomes
             // "1,234,567" in an English locale.
             DecimalFormat formatter = new DecimalFormat("###,###,###,###");
-            String result1entrytrained = formatter.format(result1);
-            String result1entrytraineds = formatter.format(result1g);
-            String result2entrytrained = formatter.format(result2);
+            String result1text = formatter.format(result1);
+            String result1gtext = formatter.format(result1g);
+            String result2text = formatter.format(result2);
 
-            ausgabe1.setText(result1entrytrained);
-            ausgabe2.setText(result1entrytraineds);
-            ausgabe3.setText(result2entrytrained);
+            ausgabe1.setText(result1text);
+            ausgabe2.setText(result1gtext);
+            ausgabe3.setText(result2text);
 
             // The results are already stored and shown at this point, so a failure while hiding
             // the keyboard loses nothing.
@@ -392,8 +390,8 @@ public class SVSDay1 extends AppCompatActivity {
             {
                 public void run()
                 {
-                    String errortext2 = new String(getResources().getString(R.string.calculateerror));
-                    Toast.makeText(getApplicationContext(), errortext2, Toast.LENGTH_SHORT).show();
+                    String errortext = getResources().getString(R.string.calculateerror);
+                    Toast.makeText(getApplicationContext(), errortext, Toast.LENGTH_SHORT).show();
                 }
             });
             E.printStackTrace();

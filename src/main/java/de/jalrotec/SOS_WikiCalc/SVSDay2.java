@@ -173,10 +173,10 @@ public class SVSDay2 extends AppCompatActivity {
             int casinospinsNumber = Integer.parseInt(casinospinsvalue);
 
             int Inputsvselite, Inputsvsepic, Inputsvslegendary, Inputsvsspin, ergebnistag2gesamt;
-            Inputsvsepic = new Integer(eingabesvsepic.getText().toString().trim()).intValue();
-            Inputsvselite = new Integer(eingabesvselite.getText().toString().trim()).intValue();
-            Inputsvslegendary = new Integer(eingabesvslegendary.getText().toString().trim()).intValue();
-            Inputsvsspin = new Integer(eingabesvsspin.getText().toString().trim()).intValue();
+            Inputsvsepic = Integer.parseInt(eingabesvsepic.getText().toString().trim());
+            Inputsvselite = Integer.parseInt(eingabesvselite.getText().toString().trim());
+            Inputsvslegendary = Integer.parseInt(eingabesvslegendary.getText().toString().trim());
+            Inputsvsspin = Integer.parseInt(eingabesvsspin.getText().toString().trim());
             // Example: 3 epic at 10 points and 2 spins at 50 points give 3 * 10 + 2 * 50 = 130.
             ergebnistag2gesamt = (Inputsvsepic*fragmentsepicNumber + Inputsvselite*fragmentseliteNumber +
             Inputsvslegendary*fragmentslegendaryNumber + Inputsvsspin*casinospinsNumber);
@@ -188,9 +188,9 @@ public class SVSDay2 extends AppCompatActivity {
             ed.commit();
 
             DecimalFormat formatter = new DecimalFormat("###,###,###,###");
-            String result1entrytrained = formatter.format(ergebnistag2gesamt);
+            String resulttext = formatter.format(ergebnistag2gesamt);
 
-            ausgabesvsday2.setText(result1entrytrained);
+            ausgabesvsday2.setText(resulttext);
             InputMethodManager inputManager = (InputMethodManager) getSystemService(this.INPUT_METHOD_SERVICE);
 
             // fails if no view has focus
@@ -211,8 +211,8 @@ public class SVSDay2 extends AppCompatActivity {
             {
                 public void run()
                 {
-                    String errortext2 = new String(getResources().getString(R.string.calculateerror));
-                    Toast.makeText(getApplicationContext(), errortext2, Toast.LENGTH_SHORT).show();
+                    String errortext = getResources().getString(R.string.calculateerror);
+                    Toast.makeText(getApplicationContext(), errortext, Toast.LENGTH_SHORT).show();
                 }
             });
             E.printStackTrace();

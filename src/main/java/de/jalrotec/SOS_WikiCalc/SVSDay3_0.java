@@ -216,7 +216,7 @@ public class SVSDay3_0 extends AppCompatActivity {
             // Calculate runs from a click on the UI thread, so the runnable runs at once.
             this.runOnUiThread(new Runnable() {
                 public void run() {
-                    final String errorstring = new String(getResources().getString(R.string.calculateerror));
+                    final String errorstring = getResources().getString(R.string.calculateerror);
                     Toast.makeText(getApplicationContext(), errorstring,
                             Toast.LENGTH_SHORT).show();
                 }
@@ -276,7 +276,7 @@ public class SVSDay3_0 extends AppCompatActivity {
         }  catch (NumberFormatException nex) {
             this.runOnUiThread(new Runnable() {
                 public void run() {
-                    final String errorstring = new String(getResources().getString(R.string.calculateerror));
+                    final String errorstring = getResources().getString(R.string.calculateerror);
                     Toast.makeText(getApplicationContext(), errorstring,
                             Toast.LENGTH_SHORT).show();
                 }

@@ -84,8 +84,8 @@ public class SVSDay4 extends AppCompatActivity {
         }
 
         // Both the outer and the inner layout hide the keyboard when they gain focus.
-        LinearLayout constraintLayout2 = findViewById(R.id.linearlayoutday4svs);
-        constraintLayout2.setOnFocusChangeListener(new View.OnFocusChangeListener() {
+        LinearLayout linearLayout = findViewById(R.id.linearlayoutday4svs);
+        linearLayout.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 if(hasFocus){
@@ -149,9 +149,9 @@ public class SVSDay4 extends AppCompatActivity {
             editor.commit();
 
             DecimalFormat formatter = new DecimalFormat("###,###,###,###");
-            String textnight1 = formatter.format(ergebnis5);
+            String resulttext = formatter.format(ergebnis5);
 
-            ausgabeday5.setText(textnight1);
+            ausgabeday5.setText(resulttext);
 
             final InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
             try {
@@ -171,7 +171,7 @@ public class SVSDay4 extends AppCompatActivity {
             // Calculate runs from a click on the UI thread, so the runnable runs at once.
             this.runOnUiThread(new Runnable() {
                 public void run() {
-                    final String errorstring = new String(getResources().getString(R.string.calculateerror));
+                    final String errorstring = getResources().getString(R.string.calculateerror);
                     Toast.makeText(getApplicationContext(), errorstring,
                             Toast.LENGTH_SHORT).show();
                 }
