@@ -422,13 +422,13 @@ public class  Specialevents extends AppCompatActivity implements NavigationView.
      * Info Message
      */
     private void infoMessage() {
-        final AlertDialog.Builder builderThree = new AlertDialog.Builder(Specialevents.this, R.style.AlertDialog);
+        final AlertDialog.Builder builder = new AlertDialog.Builder(Specialevents.this, R.style.AlertDialog);
         // The dialog is not cancelable, so back or an outside tap cannot dismiss it. The user has
         // to press a button, and only the buttons write the flag.
-        builderThree.setCancelable(false);
-        builderThree.setTitle(R.string.infoMessageTitleCalc);
-        builderThree.setMessage(R.string.infoMessageTextCalc);
-        builderThree.setPositiveButton(R.string.infoMessageYesButtonCalc, new DialogInterface.OnClickListener() {
+        builder.setCancelable(false);
+        builder.setTitle(R.string.infoMessageTitleCalc);
+        builder.setMessage(R.string.infoMessageTextCalc);
+        builder.setPositiveButton(R.string.infoMessageYesButtonCalc, new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which){
                 //YES it gets never more shown
                 editor.putBoolean("showInfoMessageCalc", false);
@@ -437,15 +437,15 @@ public class  Specialevents extends AppCompatActivity implements NavigationView.
                 editor.commit();
             }
         });
-        builderThree.setNegativeButton(R.string.infoMessageNoButtonCalc, new DialogInterface.OnClickListener() {
-            public void onClick(DialogInterface dialogThre, int which){
+        builder.setNegativeButton(R.string.infoMessageNoButtonCalc, new DialogInterface.OnClickListener() {
+            public void onClick(DialogInterface dialog, int which){
                 //NO it also gets never more shown
                 editor.putBoolean("showInfoMessageCalc", false);
                 editor.commit();
             }
         });
-        AlertDialog alertDialogSendIDThree = builderThree.create();
-        alertDialogSendIDThree.show();
+        AlertDialog alertDialog = builder.create();
+        alertDialog.show();
     }
 
     /**
@@ -679,7 +679,7 @@ public class  Specialevents extends AppCompatActivity implements NavigationView.
     }
 
     //Theme change methode
-    private void NameeinerMethode(boolean b) {
+    private void changelayout(boolean b) {
         final SharedPreferences sp = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putBoolean(PREF_DARK_THEME, b);

@@ -58,7 +58,7 @@ public class Survivalofthefittest extends AppCompatActivity implements Navigatio
     ExpandableListView expandableListView;
 
     /**
-     * The theme preference file and key. onCreate reads and NameeinerMethode writes exactly this
+     * The theme preference file and key. onCreate reads and changelayout writes exactly this
      * pair, so both must keep using these constants.
      */
     public static final String PREFS_NAME = "prefs";
@@ -67,11 +67,11 @@ public class Survivalofthefittest extends AppCompatActivity implements Navigatio
 
     /**
      * Order matters: the stored theme is applied before super.onCreate and setContentView, because
-     * a theme set after the views are inflated no longer affects them. NameeinerMethode relies on
+     * a theme set after the views are inflated no longer affects them. changelayout relies on
      * this by restarting the activity instead of changing views in place.
      */
     @Override
-    protected void onCreate(Bundle b) {
+    protected void onCreate(Bundle savedInstanceState) {
         // A missing key reads as false, so the light theme is the default until something stores
         // true.
         SharedPreferences sharedPreferences = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
@@ -80,7 +80,7 @@ public class Survivalofthefittest extends AppCompatActivity implements Navigatio
         if(useDarkTheme) {
             setTheme(R.style.AppThemeDark);
         }
-        super.onCreate(b);
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.survivalofthefittest);
 
         expandableListView = findViewById(R.id.expandableListView);
@@ -755,7 +755,7 @@ public class Survivalofthefittest extends AppCompatActivity implements Navigatio
      * only applied in onCreate. apply() writes to disk in the background but updates the in-memory
      * preferences at once, so the restarted activity already reads the new value.
      */
-    private void NameeinerMethode(boolean useDarkTheme) {
+    private void changelayout(boolean useDarkTheme) {
 
         SharedPreferences sharedPreferences = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
@@ -776,8 +776,8 @@ public class Survivalofthefittest extends AppCompatActivity implements Navigatio
      * startActivity to apply to that transition.
      */
     public void methodehauptseite() {
-        Intent intent5 = new Intent(this, LaunchingActivity.class);
-        startActivity(intent5);
+        Intent intent = new Intent(this, LaunchingActivity.class);
+        startActivity(intent);
         overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
     }
 
@@ -785,44 +785,44 @@ public class Survivalofthefittest extends AppCompatActivity implements Navigatio
      * Day1 to Day6 and Resultday each open with the same forward slide animation.
      */
     public void methodeday1() {
-        Intent intent5 = new Intent(this, Day1.class);
-        startActivity(intent5);
+        Intent intent = new Intent(this, Day1.class);
+        startActivity(intent);
         overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
     }
 
     public void methodeday2() {
-        Intent intent5 = new Intent(this, Day2.class);
-        startActivity(intent5);
+        Intent intent = new Intent(this, Day2.class);
+        startActivity(intent);
         overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
     }
 
     public void methodeday3() {
-        Intent intent5 = new Intent(this, Day3.class);
-        startActivity(intent5);
+        Intent intent = new Intent(this, Day3.class);
+        startActivity(intent);
         overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
     }
 
     public void methodeday4() {
-        Intent intent5 = new Intent(this, Day4.class);
-        startActivity(intent5);
+        Intent intent = new Intent(this, Day4.class);
+        startActivity(intent);
         overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
     }
 
     public void methodeday5() {
-        Intent intent5 = new Intent(this, Day5.class);
-        startActivity(intent5);
+        Intent intent = new Intent(this, Day5.class);
+        startActivity(intent);
         overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
     }
 
     public void methodeday6() {
-        Intent intent5 = new Intent(this, Day6.class);
-        startActivity(intent5);
+        Intent intent = new Intent(this, Day6.class);
+        startActivity(intent);
         overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
     }
 
     public void methoderesultday() {
-        Intent intent5 = new Intent(this, Resultday.class);
-        startActivity(intent5);
+        Intent intent = new Intent(this, Resultday.class);
+        startActivity(intent);
         overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
     }
 

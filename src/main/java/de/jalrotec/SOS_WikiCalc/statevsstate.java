@@ -45,7 +45,7 @@ public class statevsstate extends AppCompatActivity implements NavigationView.On
     private Float y1, y2;
     /**
      * This preference file and key hold the dark-theme flag. onCreate reads it and
-     * NameeinerMethode writes it, so the two must keep the same strings.
+     * changelayout writes it, so the two must keep the same strings.
      */
     public static final String PREFS_NAME = "prefs";
     public static final String PREF_DARK_THEME = "dark_theme";
@@ -516,7 +516,7 @@ public class statevsstate extends AppCompatActivity implements NavigationView.On
 
             }
         });
-        infoMessage.setNegativeButton((R.string.infoMessageNoButtonCalc), new DialogInterface.OnClickListener() {
+        infoMessage.setNegativeButton(R.string.infoMessageNoButtonCalc, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
 
@@ -528,8 +528,8 @@ public class statevsstate extends AppCompatActivity implements NavigationView.On
 
             }
         });
-        AlertDialog a = infoMessage.create();
-        a.show();
+        AlertDialog alertDialog = infoMessage.create();
+        alertDialog.show();
 
     }
 
@@ -759,7 +759,7 @@ public class statevsstate extends AppCompatActivity implements NavigationView.On
      * is only read in onCreate, so the restart is what applies it. apply writes asynchronously,
      * but the new in-memory value is already visible to the next onCreate.
      */
-    private void NameeinerMethode(boolean enable_dark_theme) {
+    private void changelayout(boolean enable_dark_theme) {
         SharedPreferences settings = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 
         SharedPreferences.Editor editor = settings.edit();

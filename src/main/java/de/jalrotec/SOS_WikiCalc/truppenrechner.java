@@ -71,8 +71,8 @@ public class truppenrechner extends AppCompatActivity implements NavigationView.
     protected void onCreate(Bundle savedInstanceState) {
         // The theme flag has to be read and applied before super.onCreate and setContentView. A
         // theme set after inflation would not affect views already created.
-        boolean dark_dark_theme = getSharedPreferences("prefs", MODE_PRIVATE).getBoolean("dark_theme", false);
-        if (dark_dark_theme) {
+        boolean dark_theme = getSharedPreferences("prefs", MODE_PRIVATE).getBoolean("dark_theme", false);
+        if (dark_theme) {
             setTheme(R.style.AppThemeDark);
         }
 
@@ -424,7 +424,7 @@ public class truppenrechner extends AppCompatActivity implements NavigationView.
         homebutton = findViewById(R.id.truppenrechner_home);
         // This swaps in the white home icon only in the dark theme. The light theme keeps whatever
         // background the layout defines.
-        if (dark_dark_theme) {
+        if (dark_theme) {
             homebutton.setBackground(getResources().getDrawable(R.drawable.home_24dp_white));
         }
 
@@ -474,12 +474,12 @@ public class truppenrechner extends AppCompatActivity implements NavigationView.
         // Both the inputs and the formatted outputs are restored from the same preference file
         // that onStop writes, under the same five keys. The outputs are shown as stored and not
         // recomputed. Each key falls back to "0" when it has never been saved.
-        SharedPreferences speicher222 = getSharedPreferences("MySPFILEname", Activity.MODE_PRIVATE);
-        String eingabe_upgradezeit = speicher222.getString("myKeytruppenrechner_1", "0");
-        String eingabe_truppenmenge = speicher222.getString("myKeytruppenrechner_2", "0");
-        String uebrige_gesamtzeit = speicher222.getString("myKeytruppenrechner_3", "0");
-        String uebrige_zeit_5 = speicher222.getString("myKeytruppenrechner_4", "0");
-        String uebrige_zeit_1 = speicher222.getString("myKeytruppenrechner_5", "0");
+        SharedPreferences speicher = getSharedPreferences("MySPFILEname", Activity.MODE_PRIVATE);
+        String eingabe_upgradezeit = speicher.getString("myKeytruppenrechner_1", "0");
+        String eingabe_truppenmenge = speicher.getString("myKeytruppenrechner_2", "0");
+        String uebrige_gesamtzeit = speicher.getString("myKeytruppenrechner_3", "0");
+        String uebrige_zeit_5 = speicher.getString("myKeytruppenrechner_4", "0");
+        String uebrige_zeit_1 = speicher.getString("myKeytruppenrechner_5", "0");
 
         upgradezeit.setText(eingabe_upgradezeit);
         truppenmenge.setText(eingabe_truppenmenge);
@@ -810,11 +810,11 @@ public class truppenrechner extends AppCompatActivity implements NavigationView.
             // values outside the int range throw NumberFormatException, which is handled below. A
             // leading minus parses, so negative inputs give negative results.
             int upgradezeit_eingabe = Integer.parseInt(upgradezeit.getText().toString().trim());
-            int speedups_5 = Integer.parseInt(truppenmenge.getText().toString().trim());
+            int truppenmenge_eingabe = Integer.parseInt(truppenmenge.getText().toString().trim());
             // Integer math truncates at every step. For example, 30 × 1000 = 30000, then 30000 /
             // 60 = 500, then 500 / 5 = 100 (kostet_5), then 100 / 12 = 8 (kostet_60). A product
             // above 2,147,483,647 wraps around silently in int arithmetic rather than throwing.
-            ergebnisgesamtzeit = speedups_5 * upgradezeit_eingabe;
+            ergebnisgesamtzeit = truppenmenge_eingabe * upgradezeit_eingabe;
             // The division by 60 happens before the split into fives, so any remainder under 60 is
             // dropped first. For example, 119 becomes 1, and 1 / 5 gives 0.
             ergebnisgesamtzeit = ergebnisgesamtzeit / 60;
@@ -853,10 +853,10 @@ public class truppenrechner extends AppCompatActivity implements NavigationView.
                 public void run() {
                     // The message text comes from a string resource, so it follows the device
                     // language like the drawer labels.
-                    String text0 = new String(getResources().getString(R.string.calculateerror));
+                    String text = getResources().getString(R.string.calculateerror);
                     Context context = getApplicationContext();
                     int duration = Toast.LENGTH_SHORT;
-                    Toast toast = Toast.makeText(context, text0, duration);
+                    Toast toast = Toast.makeText(context, text, duration);
                     toast.show();
                 }
             });
