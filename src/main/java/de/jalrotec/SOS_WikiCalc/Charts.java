@@ -55,7 +55,7 @@ public class Charts extends AppCompatActivity implements NavigationView.OnNaviga
     private Context context = this;
 
     LinearLayout linearLayoutMain;
-    ImageView Charts_2, charts2;
+    ImageView charts1, charts2;
     ScrollView scrollView;
     //AdMob
     AdView mAdView;
@@ -528,7 +528,7 @@ public class Charts extends AppCompatActivity implements NavigationView.OnNaviga
         mAdView.loadAd(adRequest);
 
         //Charts
-        Charts_2 = findViewById(R.id.Chartview);
+        charts1 = findViewById(R.id.Chartview);
         charts2 = findViewById(R.id.Chartview2);
         scrollView = findViewById(R.id.scrollview_charts);
         // Every intent that opens this activity must carry a "charttype" extra, because each block
@@ -541,7 +541,7 @@ public class Charts extends AppCompatActivity implements NavigationView.OnNaviga
         if (Charttype.equals("aircraft")) {
             titel.setText(getResources().getString(R.string.aircraft));
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
-            Charts_2.setImageDrawable(getResources().getDrawable(R.drawable.aircraftcost_fertig));
+            charts1.setImageDrawable(getResources().getDrawable(R.drawable.aircraftcost_fertig));
 
         };
         // These names reach the activity through the building cards below. Each block accepts the
@@ -550,67 +550,67 @@ public class Charts extends AppCompatActivity implements NavigationView.OnNaviga
         if (Charttype.equals("Headquarter") || Charttype.equals("Hauptquartier")) {
             titel.setText(getResources().getString(R.string.headquarter));
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
-            Charts_2.setImageDrawable(getResources().getDrawable(R.drawable.hauptquartier_fertig));
+            charts1.setImageDrawable(getResources().getDrawable(R.drawable.hauptquartier_fertig));
         };
         if (Charttype.equals("Hero Precinct") || Charttype.equals("Heldenbereich")) {
             titel.setText(getResources().getString(R.string.heroprecinct));
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
-            Charts_2.setImageDrawable(getResources().getDrawable(R.drawable.heldenbereich_fertig));
+            charts1.setImageDrawable(getResources().getDrawable(R.drawable.heldenbereich_fertig));
         };
         if (Charttype.equals("Troop Buildings") || Charttype.equals("Truppengebäude")) {
             titel.setText(getResources().getString(R.string.troopbuildings));
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
-            Charts_2.setImageDrawable(getResources().getDrawable(R.drawable.kasernen_fertig));
+            charts1.setImageDrawable(getResources().getDrawable(R.drawable.kasernen_fertig));
         };
         if (Charttype.equals("Hospital") || Charttype.equals("Krankenhaus")) {
             titel.setText(getResources().getString(R.string.hospital));
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
-            Charts_2.setImageDrawable(getResources().getDrawable(R.drawable.krankenhaus_fertig));
+            charts1.setImageDrawable(getResources().getDrawable(R.drawable.krankenhaus_fertig));
         };
         if (Charttype.equals("Research Labor") || Charttype.equals("Forschungslabor")) {
             titel.setText(getResources().getString(R.string.labor));
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
-            Charts_2.setImageDrawable(getResources().getDrawable(R.drawable.labor_fertig));
+            charts1.setImageDrawable(getResources().getDrawable(R.drawable.labor_fertig));
         };
         if (Charttype.equals("Assembly Point") || Charttype.equals("Sammelpunkt")) {
             titel.setText(getResources().getString(R.string.sammelpunkt));
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
-            Charts_2.setImageDrawable(getResources().getDrawable(R.drawable.sammelpunkt_fertig));
+            charts1.setImageDrawable(getResources().getDrawable(R.drawable.sammelpunkt_fertig));
         };
         if (Charttype.equals("Command Station") || Charttype.equals("Kommandostation")) {
             titel.setText(getResources().getString(R.string.kommandostation));
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
-            Charts_2.setImageDrawable(getResources().getDrawable(R.drawable.kommandostationi_fertig));
+            charts1.setImageDrawable(getResources().getDrawable(R.drawable.kommandostationi_fertig));
         };
         if (Charttype.equals("Lookout Tower") || Charttype.equals("Wachturm")) {
             titel.setText(getResources().getString(R.string.wachturm));
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
-            Charts_2.setImageDrawable(getResources().getDrawable(R.drawable.wachturm_fertig));
+            charts1.setImageDrawable(getResources().getDrawable(R.drawable.wachturm_fertig));
         };
         if (Charttype.equals("Farms") || Charttype.equals("Farmen")) {
             titel.setText(getResources().getString(R.string.farm));
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
-            Charts_2.setImageDrawable(getResources().getDrawable(R.drawable.farm_fertig));
+            charts1.setImageDrawable(getResources().getDrawable(R.drawable.farm_fertig));
         };
         if (Charttype.equals("Warehouse") || Charttype.equals("Lager")) {
             titel.setText(getResources().getString(R.string.lager));
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
-            Charts_2.setImageDrawable(getResources().getDrawable(R.drawable.lager_fertig));
+            charts1.setImageDrawable(getResources().getDrawable(R.drawable.lager_fertig));
         };
         if (Charttype.equals("Training Camp") || Charttype.equals("Trainingslager")) {
             titel.setText(getResources().getString(R.string.trainingslager));
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
-            Charts_2.setImageDrawable(getResources().getDrawable(R.drawable.trainingslager_fertig));
+            charts1.setImageDrawable(getResources().getDrawable(R.drawable.trainingslager_fertig));
         };
         if (Charttype.equals("Trading Post") || Charttype.equals("Handelsposten")) {
             titel.setText(getResources().getString(R.string.handelsposten));
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
-            Charts_2.setImageDrawable(getResources().getDrawable(R.drawable.handelsposten_fertig));
+            charts1.setImageDrawable(getResources().getDrawable(R.drawable.handelsposten_fertig));
         };
         if (Charttype.equals("Barracks") || Charttype.equals("Mauer")) {
             titel.setText(getResources().getString(R.string.mauer));
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
-            Charts_2.setImageDrawable(getResources().getDrawable(R.drawable.mauer_fertig));
+            charts1.setImageDrawable(getResources().getDrawable(R.drawable.mauer_fertig));
         };
 
         if (Charttype.equals("gebäude")) {
@@ -762,96 +762,96 @@ public class Charts extends AppCompatActivity implements NavigationView.OnNaviga
         if (Charttype.equals("chieflvl")) {
             titel.setText(getResources().getString(R.string.chieflvl));
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-            Charts_2.setImageDrawable(getResources().getDrawable(R.drawable.chieflvl_fertig));
+            charts1.setImageDrawable(getResources().getDrawable(R.drawable.chieflvl_fertig));
         }
         ;
         if (Charttype.equals("eventkalender")) {
             titel.setText(getResources().getString(R.string.eventcalender));
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
-            Charts_2.setImageDrawable(getResources().getDrawable(R.drawable.eventkalender_fertig));
+            charts1.setImageDrawable(getResources().getDrawable(R.drawable.eventkalender_fertig));
         }
         ;
         if (Charttype.equals("vip")) {
             titel.setText(getResources().getString(R.string.vip));
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
-            Charts_2.setImageDrawable(getResources().getDrawable(R.drawable.viplvl_fertig));
+            charts1.setImageDrawable(getResources().getDrawable(R.drawable.viplvl_fertig));
             // Only some types fill the second image view; those that leave charts2 unset show just
-            // Charts_2.
+            // charts1.
             charts2.setImageDrawable(getResources().getDrawable(R.drawable.vipcrates_fertig));
         }
         ;
         if (Charttype.equals("reservoirraid")) {
             titel.setText(getResources().getString(R.string.reservoirtitel));
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
-            Charts_2.setImageDrawable(getResources().getDrawable(R.drawable.reservoirraidmap_fertig));
+            charts1.setImageDrawable(getResources().getDrawable(R.drawable.reservoirraidmap_fertig));
         }
         ;
         if (Charttype.equals("chiefgear")) {
             titel.setText(getResources().getString(R.string.chiefgear));
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
-            Charts_2.setImageDrawable(getResources().getDrawable(R.drawable.chiefgeartabelle));
+            charts1.setImageDrawable(getResources().getDrawable(R.drawable.chiefgeartabelle));
             charts2.setImageDrawable(getResources().getDrawable(R.drawable.chiefgearkostennutzen_fertig));
         }
         ;
-        // Here the table goes into charts2 and the cost chart into Charts_2, the reverse of the
+        // Here the table goes into charts2 and the cost chart into charts1, the reverse of the
         // chiefgear branch. Which image appears first depends only on where Chartview and
         // Chartview2 sit in the layout.
         if (Charttype.equals("medals")) {
             titel.setText(getResources().getString(R.string.chiefgearbadge));
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
             charts2.setImageDrawable(getResources().getDrawable(R.drawable.medallientabelle));
-            Charts_2.setImageDrawable(getResources().getDrawable(R.drawable.medallienkostennutzen_fertig));
+            charts1.setImageDrawable(getResources().getDrawable(R.drawable.medallienkostennutzen_fertig));
         }
         ;
         if (Charttype.equals("horde")) {
             titel.setText(getResources().getString(R.string.hordetitel));
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
-            Charts_2.setImageDrawable(getResources().getDrawable(R.drawable.hordepunktetabelle));
+            charts1.setImageDrawable(getResources().getDrawable(R.drawable.hordepunktetabelle));
         }
         ;
         if (Charttype.equals("plasmabuilding")) {
             titel.setText(getResources().getString(R.string.plasmabuildings));
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-            Charts_2.setImageDrawable(getResources().getDrawable(R.drawable.plasmabuilding_fertig));
+            charts1.setImageDrawable(getResources().getDrawable(R.drawable.plasmabuilding_fertig));
             charts2.setImageDrawable(getResources().getDrawable(R.drawable.plasmabuildings_fertig));
         }
         ;
         if (Charttype.equals("svsstages")) {
             titel.setText(getResources().getString(R.string.svsstage));
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-            Charts_2.setImageDrawable(getResources().getDrawable(R.drawable.svspoints_fertig));
+            charts1.setImageDrawable(getResources().getDrawable(R.drawable.svspoints_fertig));
         }
         ;
         if (Charttype.equals("t11research")) {
             titel.setText(getResources().getString(R.string.t11research));
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-            Charts_2.setImageDrawable(getResources().getDrawable(R.drawable.t11_fertig));
+            charts1.setImageDrawable(getResources().getDrawable(R.drawable.t11_fertig));
         }
         ;
         if (Charttype.equals("trap")) {
             titel.setText(getResources().getString(R.string.Influencertitel));
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
             charts2.setImageDrawable(getResources().getDrawable(R.drawable.influencerfallezellen_fertig));
-            Charts_2.setImageDrawable(getResources().getDrawable(R.drawable.influencerfalle_fertig));
+            charts1.setImageDrawable(getResources().getDrawable(R.drawable.influencerfalle_fertig));
         }
         ;
         if (Charttype.equals("herogear")) {
             titel.setText(getResources().getString(R.string.herogear));
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-            Charts_2.setImageDrawable(getResources().getDrawable(R.drawable.herogeartabelle));
+            charts1.setImageDrawable(getResources().getDrawable(R.drawable.herogeartabelle));
         }
         ;
         if (Charttype.equals("specialevent")) {
             titel.setText(getResources().getString(R.string.specialeventtitel));
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
             charts2.setImageDrawable(getResources().getDrawable(R.drawable.specialeventlogin_fertig));
-            Charts_2.setImageDrawable(getResources().getDrawable(R.drawable.specialeventpoints_fertig));
+            charts1.setImageDrawable(getResources().getDrawable(R.drawable.specialeventpoints_fertig));
         }
         ;
         if (Charttype.equals("heroranks")) {
             titel.setText(getResources().getString(R.string.heroranks));
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-            Charts_2.setImageDrawable(getResources().getDrawable(R.drawable.heldenrange_fertig));
+            charts1.setImageDrawable(getResources().getDrawable(R.drawable.heldenrange_fertig));
         }
         ;
         if (Charttype.equals("herooverview")) {
@@ -860,7 +860,7 @@ public class Charts extends AppCompatActivity implements NavigationView.OnNaviga
             // Unlike the other branches, this chart is decoded into a Bitmap and set directly
             // rather than loaded through getDrawable.
             Bitmap myBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.heldenubersicht_fertig);
-            Charts_2.setImageBitmap(myBitmap);
+            charts1.setImageBitmap(myBitmap);
         }
         ;
 

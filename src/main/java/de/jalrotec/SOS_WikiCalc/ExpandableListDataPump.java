@@ -17,17 +17,17 @@ public class ExpandableListDataPump {
 
         // Children are plain title strings, so the same title can sit in two groups, as
         // Influencer, horde and reservoir do in guides and charts.
-        List<String> migo = new ArrayList<>();
-        migo.add(context.getString(R.string.migo));
-        migo.add(context.getString(R.string.skinstitel));
-        migo.add(context.getString(R.string.medallientitel));
-        migo.add(context.getString(R.string.Influencertitel));
-        migo.add(context.getString(R.string.reservoirtitel));
-        migo.add(context.getString(R.string.heldentrainingtitel));
-        migo.add(context.getString(R.string.bunkertitel));
-        migo.add(context.getString(R.string.plaguetitel));
-        migo.add(context.getString(R.string.hordetitel));
-        migo.add(context.getString(R.string.allianceshowdowntitel));
+        List<String> guides = new ArrayList<>();
+        guides.add(context.getString(R.string.migo));
+        guides.add(context.getString(R.string.skinstitel));
+        guides.add(context.getString(R.string.medallientitel));
+        guides.add(context.getString(R.string.Influencertitel));
+        guides.add(context.getString(R.string.reservoirtitel));
+        guides.add(context.getString(R.string.heldentrainingtitel));
+        guides.add(context.getString(R.string.bunkertitel));
+        guides.add(context.getString(R.string.plaguetitel));
+        guides.add(context.getString(R.string.hordetitel));
+        guides.add(context.getString(R.string.allianceshowdowntitel));
 
         List<String> calculators = new ArrayList<>();
         calculators.add(context.getString(R.string.sotfcalc));
@@ -66,7 +66,7 @@ public class ExpandableListDataPump {
 
         // The order of these puts is the display order: guides, charts, tools, miscellaneous. If
         // two group titles resolve to the same text, the later put replaces the earlier group.
-        expandableListDetail.put(context.getString(R.string.guides), migo);
+        expandableListDetail.put(context.getString(R.string.guides), guides);
         expandableListDetail.put(context.getString(R.string.charts), charts);
         expandableListDetail.put(context.getString(R.string.tools), calculators);
         expandableListDetail.put(context.getString(R.string.miscellaneous), miscellaneous);

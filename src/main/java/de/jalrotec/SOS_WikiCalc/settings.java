@@ -205,10 +205,7 @@ public class settings extends AppCompatActivity {
         EditText herosearchadv_input = findViewById(R.id.settingsspecialadvancedherosearch);
 
         int i_punktespeedups = (getResources().getInteger(R.integer.specialspeedups));
-        // Despite its name, this default belongs to the key "settingsspecialcaps"
-        // (R.integer.specialbiocaps). The key "settingsspecialcores" takes its default from
-        // i_punkteplasmacores.
-        int i_punktecores = (getResources().getInteger(R.integer.specialbiocaps));
+        int i_punktebiocaps = (getResources().getInteger(R.integer.specialbiocaps));
         int i_punkteplasmacores = (getResources().getInteger(R.integer.specialplasmacore));
         int i_punkteeliteherofragmente = (getResources().getInteger(R.integer.specialelitefragment));
         int i_punkteepicherofragmente = (getResources().getInteger(R.integer.specialepicfragment));
@@ -280,7 +277,7 @@ public class settings extends AppCompatActivity {
             set.applyTo(layout);
 
             String printspeedups = spfsettings.getString("settingsspecialspeedups", String.valueOf(i_punktespeedups));
-            String printcaps = spfsettings.getString("settingsspecialcaps", String.valueOf(i_punktecores));
+            String printcaps = spfsettings.getString("settingsspecialcaps", String.valueOf(i_punktebiocaps));
             String printcores = spfsettings.getString("settingsspecialcores", String.valueOf(i_punkteplasmacores));
             String printeliteherofragmente = spfsettings.getString("settingsspecialelitefragments", String.valueOf(i_punkteeliteherofragmente));
             String printepicherofragmente = spfsettings.getString("settingsspecialepicfragments", String.valueOf(i_punkteepicherofragmente));
