@@ -28,7 +28,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 4: the SotF calculator from its hub to its result page. */
+/** The SotF calculator from its hub to its result page. */
 @RunWith(RobolectricTestRunner.class)
 public class SotfTest {
 

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** SvS calculator (issue 6): hub, SVSDay1..SVSDay5 and SVSResultday, run as a person would. */
+/** SvS calculator: hub, SVSDay1..SVSDay5 and SVSResultday, run as a person would. */
 @RunWith(RobolectricTestRunner.class)
 public class SvsTest {
 

@@ -49,7 +49,7 @@ public class ToolsTest {
         return RuntimeEnvironment.getApplication().getResources().getInteger(id);
     }
 
-    // Issue 7: count and time per troop give total minutes, 5-minute and 1-hour speedups; they survive a restart.
+    // Count and time per troop give total minutes, 5-minute and 1-hour speedups; they survive a restart.
     @Test
     public void troopCalculatorShowsAndKeepsTheThreeResults() {
         ActivityController<truppenrechner> c = Robolectric.buildActivity(truppenrechner.class).setup();
@@ -91,7 +91,7 @@ public class ToolsTest {
         return Robolectric.buildActivity(settings.class, i).setup().get();
     }
 
-    // Issue 8: opening a panel shows defaults and hides the rest; closing it saves and restores them.
+    // Opening a panel shows defaults and hides the rest; closing it saves and restores them.
     @Test
     public void sotfPanelShowsDefaultsAndSavesEdits() {
         settings a = openSettings("Survivalofthefittest");
