@@ -1,5 +1,6 @@
 package de.jalrotec.SOS_WikiCalc;
 
+import static de.jalrotec.SOS_WikiCalc.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -79,10 +80,6 @@ public class GuidesChartsTest {
     private static <T extends Activity> T open(Class<T> c, Intent i) {
         assertEquals(c.getName(), i.getComponent().getClassName());
         return Robolectric.buildActivity(c, i).setup().get();
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     /** Colour of the picture an ImageView shows, or 0 when it shows none. */

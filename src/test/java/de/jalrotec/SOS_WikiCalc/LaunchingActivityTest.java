@@ -1,5 +1,6 @@
 package de.jalrotec.SOS_WikiCalc;
 
+import static de.jalrotec.SOS_WikiCalc.Screens.primaryColor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -10,7 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
-import android.util.TypedValue;
 import android.widget.ExpandableListView;
 import android.widget.Switch;
 
@@ -28,12 +28,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class LaunchingActivityTest {
-
-    private static int primaryColor(android.app.Activity activity) {
-        TypedValue value = new TypedValue();
-        activity.getTheme().resolveAttribute(androidx.appcompat.R.attr.colorPrimary, value, true);
-        return value.data;
-    }
 
     @Test
     public void startScreenShowsToolbarSwitchListAndAd() {

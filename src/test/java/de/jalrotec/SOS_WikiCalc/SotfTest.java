@@ -1,24 +1,21 @@
 package de.jalrotec.SOS_WikiCalc;
 
+import static de.jalrotec.SOS_WikiCalc.Screens.store;
+import static de.jalrotec.SOS_WikiCalc.Screens.tap;
+import static de.jalrotec.SOS_WikiCalc.Screens.text;
+import static de.jalrotec.SOS_WikiCalc.Screens.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,8 +28,6 @@ import org.robolectric.shadows.ShadowToast;
 /** The SotF calculator from its hub to its result page. */
 @RunWith(RobolectricTestRunner.class)
 public class SotfTest {
-
-    private SharedPreferences sp;
 
     /** Per page: class, an input, its calculate label, a result view, the stored result key. */
     private static final Object[][] CALC = {
@@ -56,39 +51,9 @@ public class SotfTest {
             {Resultday.class, Day6.class, Survivalofthefittest.class, R.id.buttonhome},
     };
 
-    @Before
-    public void setUp() {
-        sp = RuntimeEnvironment.getApplication().getSharedPreferences("MySPFILEname", 0);
-    }
-
     @SuppressWarnings("unchecked")
     private static Activity open(Object cls) {
         return Robolectric.setupActivity((Class<Activity>) cls);
-    }
-
-    private static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    /** Taps the view showing the given label, as a person taps the calculate button. */
-    private static void tap(Activity a, int label) {
-        assertTrue(tap(a.getWindow().getDecorView(), a.getString(label)));
-    }
-
-    private static boolean tap(View v, String label) {
-        if (v instanceof TextView && label.contentEquals(((TextView) v).getText())) {
-            return v.performClick();
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                if (tap(((ViewGroup) v).getChildAt(i), label)) return true;
-            }
-        }
-        return false;
     }
 
     private static void assertOpens(Activity a, Class<?> target) {
@@ -191,7 +156,7 @@ public class SotfTest {
 
     @Test
     public void day3AndResultKeepPointsPastTwoBillion() {
-        sp.edit().putInt("myKey1_speedupstruppen", 50000).commit();
+        store().edit().putInt("myKey1_speedupstruppen", 50000).commit();
         Activity a = open(Day3.class);
         type(a, R.id.inputbuildingunit, "3000");
         type(a, R.id.buildtime1unit, "1");
@@ -237,14 +202,14 @@ public class SotfTest {
             type(a, (Integer) p[1], "x");
             tap(a, (Integer) p[2]);
             assertEquals(a.getString(R.string.calculateerror), ShadowToast.getTextOfLatestToast());
-            assertFalse((String) p[4], sp.contains((String) p[4]));
+            assertFalse((String) p[4], store().contains((String) p[4]));
             ShadowToast.reset();
         }
     }
 
     @Test
     public void entriesSurviveLeavingAndComingBack() {
-        sp.edit().putInt("myKey1_speedupstruppen", 60).commit();
+        store().edit().putInt("myKey1_speedupstruppen", 60).commit();
         for (Object[] p : CALC) {
             @SuppressWarnings("unchecked")
             ActivityController<Activity> c = Robolectric.buildActivity((Class<Activity>) p[0]).setup();

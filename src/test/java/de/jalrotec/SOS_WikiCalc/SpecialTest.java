@@ -1,5 +1,9 @@
 package de.jalrotec.SOS_WikiCalc;
 
+import static de.jalrotec.SOS_WikiCalc.Screens.store;
+import static de.jalrotec.SOS_WikiCalc.Screens.tap;
+import static de.jalrotec.SOS_WikiCalc.Screens.text;
+import static de.jalrotec.SOS_WikiCalc.Screens.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -8,16 +12,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.ExpandableListView;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -30,35 +31,10 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
-
 /** Seasonal event calculator: hub, five day pages and the result page. */
 @RunWith(RobolectricTestRunner.class)
 @SuppressWarnings("unchecked")
 public class SpecialTest {
-
-    private static SharedPreferences store() {
-        return RuntimeEnvironment.getApplication().getSharedPreferences("MySPFILEname", Context.MODE_PRIVATE);
-    }
-
-    /** Types the values into the fields (id, text, id, text, ...). */
-    private static void type(Activity a, Object... idsAndTexts) {
-        for (int i = 0; i < idsAndTexts.length; i += 2) {
-            ((EditText) a.findViewById((Integer) idsAndTexts[i])).setText((String) idsAndTexts[i + 1]);
-        }
-    }
-
-    /** Taps the button that shows the given text, as a person would. */
-    private static void tap(Activity a, String text) {
-        ArrayList<View> found = new ArrayList<>();
-        a.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-        assertEquals(text, 1, found.size());
-        assertTrue(found.get(0).performClick());
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
 
     private static String next(Activity a) {
         Intent i = shadowOf(a).getNextStartedActivity();
@@ -66,9 +42,10 @@ public class SpecialTest {
         return i.getComponent().getClassName();
     }
 
+    /** Opens the page, types the values into the fields (id, text, id, text, ...) and calculates. */
     private static <T extends Activity> T calc(Class<T> c, Object... idsAndTexts) {
         T a = Robolectric.setupActivity(c);
-        type(a, idsAndTexts);
+        for (int i = 0; i < idsAndTexts.length; i += 2) type(a, (Integer) idsAndTexts[i], (String) idsAndTexts[i + 1]);
         tap(a, "Calculate");
         return a;
     }
@@ -180,7 +157,8 @@ public class SpecialTest {
                 {R.id.Inputchiefgear, R.id.Inputchiefgearbadge, R.id.textViewErgebnisspecialday5}};
         for (int i = 0; i < pages.length; i++) {
             ActivityController<? extends Activity> c = Robolectric.buildActivity((Class<Activity>) pages[i]).setup();
-            type(c.get(), fields[i][0], "1000", fields[i][1], "7");
+            type(c.get(), fields[i][0], "1000");
+            type(c.get(), fields[i][1], "7");
             tap(c.get(), "Calculate");
             String shown = text(c.get(), fields[i][2]);
             c.pause().stop().destroy();

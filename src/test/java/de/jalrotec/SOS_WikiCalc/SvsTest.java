@@ -1,5 +1,9 @@
 package de.jalrotec.SOS_WikiCalc;
 
+import static de.jalrotec.SOS_WikiCalc.Screens.store;
+import static de.jalrotec.SOS_WikiCalc.Screens.tap;
+import static de.jalrotec.SOS_WikiCalc.Screens.text;
+import static de.jalrotec.SOS_WikiCalc.Screens.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -14,7 +18,6 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -41,14 +44,6 @@ public class SvsTest {
         return RuntimeEnvironment.getApplication().getSharedPreferences(name, Context.MODE_PRIVATE);
     }
 
-    private static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
-
-    private static String shown(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     private static String started(Activity a) {
         return shadowOf(a).getNextStartedActivity().getComponent().getClassName();
     }
@@ -59,19 +54,6 @@ public class SvsTest {
         if (v instanceof ViewGroup)
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) views(((ViewGroup) v).getChildAt(i), type, out);
         return out;
-    }
-
-    /** Taps the n-th button labelled "Calculate" (those carry android:onClick and no id). */
-    private static void calculate(Activity a, int n) {
-        List<Button> found = new ArrayList<>();
-        collectCalculate(a.getWindow().getDecorView(), found);
-        found.get(n).performClick();
-    }
-
-    private static void collectCalculate(View v, List<Button> out) {
-        if (v instanceof Button && "Calculate".contentEquals(((Button) v).getText())) out.add((Button) v);
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collectCalculate(((ViewGroup) v).getChildAt(i), out);
     }
 
     private static void noInfoDialog() {
@@ -117,7 +99,7 @@ public class SvsTest {
     public void daysCalculateAndResultShowsThemWithBothTotals() {
         // Defaults (integers_svs.xml): speedup 1, core 2, elite 2, epic 5, legendary 10, hero gear 5, chief gear 2;
         // the settings override spins, designs and badges.
-        prefs("MySPFILEname").edit().putString("settingssvscasinospins", "100")
+        store().edit().putString("settingssvscasinospins", "100")
                 .putString("settingssvsherogeardesign", "20").putString("settingssvschiefgearbadge", "7").commit();
 
         SVSDay1 d1 = Robolectric.setupActivity(SVSDay1.class);
@@ -126,43 +108,43 @@ public class SvsTest {
             for (int i = 0; i < 5; i++)  // counts 1..5: 1 + 10 + 180 + 720 + 2400 = 3311 minutes a group
                 type(d1, d1.getResources().getIdentifier("Input" + durations[i] + group, "id", d1.getPackageName()), "" + (i + 1));
         type(d1, R.id.Inputcores, "3");
-        calculate(d1, 0);
-        assertEquals("6,628", shown(d1, R.id.textViewErgebnis1));
-        assertEquals("9,939", shown(d1, R.id.textViewErgebnis2));
-        assertEquals("13,250", shown(d1, R.id.textViewErgebnis3));
+        tap(d1, "Calculate", 0);
+        assertEquals("6,628", text(d1, R.id.textViewErgebnis1));
+        assertEquals("9,939", text(d1, R.id.textViewErgebnis2));
+        assertEquals("13,250", text(d1, R.id.textViewErgebnis3));
 
         SVSDay2 d2 = Robolectric.setupActivity(SVSDay2.class);
         type(d2, R.id.Inputsvselite, "1");
         type(d2, R.id.Inputsvsepic, "2");
         type(d2, R.id.Inputsvslegendary, "3");
         type(d2, R.id.Inputsvscasino, "4");
-        calculate(d2, 0);
-        assertEquals("442", shown(d2, R.id.textViewErgebnistag2svs));
+        tap(d2, "Calculate", 0);
+        assertEquals("442", text(d2, R.id.textViewErgebnistag2svs));
 
         SVSDay3_0 d6 = Robolectric.setupActivity(SVSDay3_0.class);
         type(d6, R.id.inputbuildingunitsvs, "2");
         type(d6, R.id.buildtime1unitsvs, "60");
-        calculate(d6, 0);
-        assertEquals("6,622", shown(d6, R.id.punktetag3_1svs));
-        assertEquals("3,311", shown(d6, R.id.troopamountsvsbauen));
+        tap(d6, "Calculate", 0);
+        assertEquals("6,622", text(d6, R.id.punktetag3_1svs));
+        assertEquals("3,311", text(d6, R.id.troopamountsvsbauen));
         type(d6, R.id.inputupgradefromsvs, "2");
         type(d6, R.id.inputupgradetosvs, "5");
         type(d6, R.id.inputupgradetime1svs, "1");
-        calculate(d6, 1);
-        assertEquals("595,980", shown(d6, R.id.punktetag3_2svs));
-        assertEquals("198,660", shown(d6, R.id.troopamountsvs));
+        tap(d6, "Calculate", 1);
+        assertEquals("595,980", text(d6, R.id.punktetag3_2svs));
+        assertEquals("198,660", text(d6, R.id.troopamountsvs));
 
         SVSDay3_1 d3 = Robolectric.setupActivity(SVSDay3_1.class);
         type(d3, R.id.Inputherogear, "2");
         type(d3, R.id.Inputherogeardesigns, "3");
-        calculate(d3, 0);
-        assertEquals("70", shown(d3, R.id.textViewErgebnistag4s));
+        tap(d3, "Calculate", 0);
+        assertEquals("70", text(d3, R.id.textViewErgebnistag4s));
 
         SVSDay4 d4 = Robolectric.setupActivity(SVSDay4.class);
         type(d4, R.id.Inputchiefgear, "4");
         type(d4, R.id.Inputchiefgearbadge, "1");
-        calculate(d4, 0);
-        assertEquals("15", shown(d4, R.id.textViewErgebnisspecialday5));
+        tap(d4, "Calculate", 0);
+        assertEquals("15", text(d4, R.id.textViewErgebnisspecialday5));
 
         SVSResultday r = Robolectric.setupActivity(SVSResultday.class);
         int[] ids = {R.id.textViewErgebnis1, R.id.textViewErgebnis2, R.id.textViewErgebnis3, R.id.Tag2,
@@ -171,17 +153,17 @@ public class SvsTest {
         // base = day 1 brg 9939 + day 2 442; build adds 6622, upgrade 595980; both add 70 + 15
         String[] want = {"6,628", "9,939", "13,250", "442", "6,622", "3,311", "595,980", "198,660", "70", "15",
                 "17,088", "606,446"};
-        for (int i = 0; i < ids.length; i++) assertEquals(want[i], shown(r, ids[i]));
+        for (int i = 0; i < ids.length; i++) assertEquals(want[i], text(r, ids[i]));
     }
 
     /** Weeks of troop speed-ups at the default 2970 points a unit give points past the int range. */
     @Test
     public void day6AndResultKeepPointsPastTwoBillion() {
-        prefs("MySPFILEname").edit().putInt("myKey1svs_speedupstruppen", 50000).commit();
+        store().edit().putInt("myKey1svs_speedupstruppen", 50000).commit();
         SVSDay3_0 d6 = Robolectric.setupActivity(SVSDay3_0.class);
-        calculate(d6, 0);
-        assertEquals("8,910,000,000", shown(d6, R.id.punktetag3_1svs));
-        assertEquals("8,910,000,000", shown(Robolectric.setupActivity(SVSResultday.class), R.id.Punktetag3_1));
+        tap(d6, "Calculate", 0);
+        assertEquals("8,910,000,000", text(d6, R.id.punktetag3_1svs));
+        assertEquals("8,910,000,000", text(Robolectric.setupActivity(SVSResultday.class), R.id.Punktetag3_1));
     }
 
     @Test
@@ -194,7 +176,7 @@ public class SvsTest {
             ShadowToast.reset();
             Activity a = Robolectric.setupActivity((Class<? extends Activity>) p[0]);
             type(a, (Integer) p[1], "a");
-            calculate(a, (Integer) p[2]);
+            tap(a, "Calculate", (Integer) p[2]);
             assertEquals(p[0] + "", error, ShadowToast.getTextOfLatestToast());
         }
     }

@@ -1,19 +1,16 @@
 package de.jalrotec.SOS_WikiCalc;
 
+import static de.jalrotec.SOS_WikiCalc.Screens.primaryColor;
+import static de.jalrotec.SOS_WikiCalc.Screens.store;
+import static de.jalrotec.SOS_WikiCalc.Screens.tap;
+import static de.jalrotec.SOS_WikiCalc.Screens.text;
+import static de.jalrotec.SOS_WikiCalc.Screens.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
-import android.util.TypedValue;
 import android.view.View;
-import android.widget.EditText;
-import android.widget.TextView;
-
-import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,25 +23,6 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class ToolsTest {
 
-    private static SharedPreferences points() {
-        return RuntimeEnvironment.getApplication().getSharedPreferences("MySPFILEname", Context.MODE_PRIVATE);
-    }
-
-    private static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    /** Taps the view showing the given label, so the layout's android:onClick is what runs. */
-    private static void tapLabel(Activity a, int label) {
-        ArrayList<View> found = new ArrayList<>();
-        a.getWindow().getDecorView().findViewsWithText(found, a.getString(label), View.FIND_VIEWS_WITH_TEXT);
-        found.get(0).performClick();
-    }
-
     private static int integer(int id) {
         return RuntimeEnvironment.getApplication().getResources().getInteger(id);
     }
@@ -56,7 +34,7 @@ public class ToolsTest {
         truppenrechner a = c.get();
         type(a, R.id.truppenrechner_truppenanzahl_input, "1000");
         type(a, R.id.truppenrechner_zeitbedarf_input, "30");
-        tapLabel(a, R.string.tools_calculate);
+        tap(a, R.string.tools_calculate);
         assertEquals("500", text(a, R.id.speedups_truppenrechner));
         assertEquals("100", text(a, R.id.speedups_truppenrechner_5min));
         assertEquals("8", text(a, R.id.speedups_truppenrechner_1hr));
@@ -73,7 +51,7 @@ public class ToolsTest {
         truppenrechner a = Robolectric.setupActivity(truppenrechner.class);
         type(a, R.id.truppenrechner_truppenanzahl_input, "1000");
         type(a, R.id.truppenrechner_zeitbedarf_input, "3x");
-        tapLabel(a, R.string.tools_calculate);
+        tap(a, R.string.tools_calculate);
         assertEquals(a.getString(R.string.calculateerror), ShadowToast.getTextOfLatestToast());
         assertEquals("0", text(a, R.id.speedups_truppenrechner));
     }
@@ -103,7 +81,7 @@ public class ToolsTest {
         assertEquals(String.valueOf(integer(R.integer.punktemedals)), text(a, R.id.settingssotfchiefgearbadge));
         type(a, R.id.settingssotfchiefgearbadge, "42");
         a.findViewById(R.id.sotf).performClick();
-        assertEquals("42", points().getString("settingssotfchiefgearbadge", null));
+        assertEquals("42", store().getString("settingssotfchiefgearbadge", null));
         assertEquals(View.VISIBLE, a.findViewById(R.id.btnback).getVisibility());
         assertEquals(View.VISIBLE, a.findViewById(R.id.svs).getVisibility());
         assertTrue(a.findViewById(R.id.sotfsv).getVisibility() != View.VISIBLE);
@@ -115,7 +93,7 @@ public class ToolsTest {
         a.findViewById(R.id.sotf).performClick();
         type(a, R.id.settingssotfcores, "11");
         a.onBackPressed();
-        assertEquals("11", points().getString("settingssotfcores", null));
+        assertEquals("11", store().getString("settingssotfcores", null));
         assertTrue(a.isFinishing());
     }
 
@@ -130,7 +108,7 @@ public class ToolsTest {
         assertEquals(String.valueOf(integer(R.integer.specialplasmacore)), text(a, R.id.settingsspecialcores));
         type(a, R.id.settingsspecialcores, "7");
         a.findViewById(R.id.specialevent).performClick();
-        assertEquals("7", points().getString("settingsspecialcores", null));
+        assertEquals("7", store().getString("settingsspecialcores", null));
         assertEquals(View.VISIBLE, a.findViewById(R.id.sotf).getVisibility());
 
         a.findViewById(R.id.svs).performClick();
@@ -138,7 +116,7 @@ public class ToolsTest {
         assertEquals(String.valueOf(integer(R.integer.svsplasmacore)), text(a, R.id.settingssvscores));
         type(a, R.id.settingssvscores, "9");
         a.findViewById(R.id.svs).performClick();
-        assertEquals("9", points().getString("settingssvscores", null));
+        assertEquals("9", store().getString("settingssvscores", null));
         a.findViewById(R.id.svs).performClick();
         assertEquals("9", text(a, R.id.settingssvscores));
     }
@@ -163,12 +141,6 @@ public class ToolsTest {
         a.findViewById(R.id.btnback).performClick();
         assertEquals(statevsstate.class.getName(),
                 shadowOf(a).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    private static int primaryColor(Activity a) {
-        TypedValue v = new TypedValue();
-        a.getTheme().resolveAttribute(R.attr.colorPrimary, v, true);
-        return v.data;
     }
 
     @Test
